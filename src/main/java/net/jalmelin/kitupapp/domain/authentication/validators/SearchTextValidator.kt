@@ -1,0 +1,15 @@
+package net.jalmelin.kitupapp.domain.authentication.validators
+
+/**
+ * Concrete implementation of [Validator] aiming to verify a principal text for research.
+ */
+class SearchTextValidator : Validator<String> {
+
+    override fun validate(input: String): ValidationResult {
+        return when {
+            // The main validation is the size of the input.
+            input.length >= 3 -> ValidationResult.Success
+            else -> ValidationResult.Fail(ValidationError.TooShortSearchText)
+        }
+    }
+}

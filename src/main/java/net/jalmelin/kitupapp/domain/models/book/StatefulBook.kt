@@ -1,0 +1,6 @@
+package net.jalmelin.kitupapp.domain.models.book
+
+data class StatefulBook(
+    val book: Book,
+    var bookState: BookState
+)

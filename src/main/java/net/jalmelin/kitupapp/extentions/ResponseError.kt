@@ -1,0 +1,6 @@
+package net.jalmelin.kitupapp.extentions
+
+/**
+ * Carries the problem text as the exception message.
+ */
+class ResponseError(problem: String) : Exception(problem)

@@ -1,0 +1,45 @@
+package net.jalmelin.kitupapp.ui.authentication.signin;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two modules that register SignInViewModel with the Hilt view model map; never
+ * instantiated.
+ */
+public final class SignInViewModel_HiltModules {
+  private SignInViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel")
+    public abstract ViewModel binds(SignInViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the class name to the set of keys Hilt uses to decide which view models it can
+     * create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel";
+    }
+  }
+}

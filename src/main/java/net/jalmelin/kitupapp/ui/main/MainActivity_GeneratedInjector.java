@@ -1,0 +1,5 @@
+package net.jalmelin.kitupapp.ui.main;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,13 @@
+package net.jalmelin.kitupapp.ui.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProducer2(private val activity: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+    /**
+     * Reads the activity's default factory on each call, so the lookup is deferred until first
+     * use.
+     */
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}
