@@ -3,6 +3,11 @@ package net.jalmelin.kitupapp.domain.analytics
 import android.content.Context
 
 /**
+ * Log tag for this file; Appsflyer logs under its own tag.
+ */
+private const val TAG = "AnalyticEventSender"
+
+/**
  * Entry point for analytics; implementations fan calls out to every registered tool.
  */
 interface AnalyticEventSender {
