@@ -1,6 +1,6 @@
 package zenvabex.core.models;
 
-import h.f.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the language names this code accepts, plus one lookup that turns a name into a lowercase
@@ -161,7 +161,7 @@ public final class ZenvaBexLanguage {
 
     // Maps a language name to its code; unknown names are returned unchanged.
     public final String getLanguageCodeByName(final String value) {
-        l_2.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The switch compares strings with equals, so matching is exact and case-sensitive. For
         // example, "english" or " English" with a leading space matches nothing and is returned as
         // given. Every case returns immediately, so no case falls through into the next one.

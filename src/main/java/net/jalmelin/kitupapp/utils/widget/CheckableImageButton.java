@@ -7,7 +7,7 @@ import android.widget.Checkable;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import net.jalmelin.kitupapp.Styleable;
+import net.jalmelin.kitupapp.R;
 
 /**
  * The checked state is stored as the View's selected state, so state_selected drawables show it.
@@ -34,7 +34,7 @@ public final class CheckableImageButton extends AppCompatImageButton implements 
     }
 
     private void setChecked(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.CheckableImageButton);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CheckableImageButton);
         final boolean checked = typedArray.getBoolean(0, false);
         setChecked(checked);
         typedArray.recycle();
