@@ -1,16 +1,20 @@
 // Stand-in for the PDF viewer module net.jalmelin.pdfviewer (not in this tree or any registry here):
 // shows the pages of a PDF file in a scrolling list inside the given container, drawn with
-// android.graphics.pdf.PdfRenderer, with pinch zoom. Only the members that the app calls.
+// android.graphics.pdf.PdfRenderer, with pinch zoom. Where the file cannot be opened, or the host has
+// no PDF renderer (a JVM host such as Robolectric), it shows a line saying so instead. Only the
+// members that the app calls.
 package net.jalmelin.pdfviewer
 
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import android.util.Log
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineDispatcher
@@ -46,9 +50,15 @@ class PdfViewer private constructor(
         fun build() = PdfViewer(container, scope, quality, zoomEnabled, maxZoom, renderDispatcher)
     }
 
-    /** Shows [file]; the renderer closes when the scope ends. Throws if the file cannot be opened. */
+    /** Shows [file]; the renderer closes when the scope ends. */
     fun load(file: File) {
-        val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+        val renderer = try {
+            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+        } catch (e: Exception) {
+            return showCannotRender(file, e)
+        } catch (e: LinkageError) {
+            return showCannotRender(file, e)
+        }
         val lock = Mutex()
         scope.coroutineContext[Job]?.invokeOnCompletion {
             CoroutineScope(renderDispatcher).launch { lock.withLock { renderer.close() } }
@@ -59,6 +69,12 @@ class PdfViewer private constructor(
         }
         if (zoomEnabled) enablePinchZoom(pages)
         container.addView(pages, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    private fun showCannotRender(file: File, cause: Throwable) {
+        Log.e(TAG, "Cannot render ${file.path}", cause)
+        val message = TextView(container.context).apply { text = "${file.name}: the pages cannot be shown here." }
+        container.addView(message, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private fun enablePinchZoom(view: RecyclerView) {
@@ -82,6 +98,10 @@ class PdfViewer private constructor(
                 detector.onTouchEvent(e)
             }
         })
+    }
+
+    private companion object {
+        const val TAG = "PdfViewer"
     }
 
     private class PageHolder(val image: ImageView) : RecyclerView.ViewHolder(image) {
