@@ -107,8 +107,7 @@ object Adapty {
         in contraPlacements -> paywall(
             placementId, listOf(yearly, yearlyOffer),
             mapOf(
-                "title" to "A one-time offer",
-                "coloredSloganText" to "half price",
+                "title" to "A one-time offer: Premium at half price",
                 "description" to "Your first year of Premium at half price.",
                 "btnText" to "Get the offer",
                 "extraInformationText" to "Renews at the usual yearly price. Cancel anytime.",
