@@ -18,9 +18,9 @@ import net.jalmelin.kitupapp.type.BookFilterInput
  * null; all three default to Absent.
  */
 data class GetFavoriteBooksQuery(
-  val page: Optional<Int> = Optional.Absent,
-  val pageSize: Optional<Int> = Optional.Absent,
-  val filter: Optional<BookFilterInput> = Optional.Absent
+  val page: Optional<Int?> = Optional.Absent,
+  val pageSize: Optional<Int?> = Optional.Absent,
+  val filter: Optional<BookFilterInput?> = Optional.Absent
 ) : Query<GetFavoriteBooksQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -67,7 +67,7 @@ data class ResetNewPasswordMutation(
      * The ${'$'} escapes emit a literal $ for GraphQL variables instead of Kotlin string
      * templates. Note the token is passed as the id argument.
      */
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     public val OPERATION_DOCUMENT: String
       get() =
           "mutation resetNewPassword(${'$'}token: ID!, ${'$'}newPassword: String!) { resetPassword(id: ${'$'}token, newPassword: ${'$'}newPassword) { result token id email } }"

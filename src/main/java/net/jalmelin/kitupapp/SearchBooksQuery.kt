@@ -82,7 +82,7 @@ data class SearchBooksQuery(
     public const val OPERATION_ID: String =
         "11226b8f546a9255671b91b9c57bfce52081313bbed030b119a8c98424617772"
 
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     public val OPERATION_DOCUMENT: String
       get() =
           "query SearchBooks(${'$'}search: String) { searchBooks(search: ${'$'}search) { id translatedAudio translatedDescription translatedImage translatedName translatedPageCount translatedPdf translatedEpub isFavorited isFree author { id name surname } } }"

@@ -89,13 +89,13 @@ object GetHomePageBooksQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetHomePageBooksQuery.GetHomePageBooks) {
       writer.name("categories")
-      Category.obj().list().nullable().toJson(writer, customScalarAdapters, value.categories)
+      Category.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.categories)
       writer.name("locations")
-      Location.obj().list().nullable().toJson(writer, customScalarAdapters, value.locations)
+      Location.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.locations)
       writer.name("outlines")
-      Outline.obj().list().nullable().toJson(writer, customScalarAdapters, value.outlines)
+      Outline.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.outlines)
       writer.name("freeBooks")
-      FreeBook.obj().list().nullable().toJson(writer, customScalarAdapters, value.freeBooks)
+      FreeBook.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.freeBooks)
     }
   }
 
@@ -126,7 +126,7 @@ object GetHomePageBooksQuery_ResponseAdapter {
       writer.name("category")
       Category1.obj().nullable().toJson(writer, customScalarAdapters, value.category)
       writer.name("books")
-      Book.obj().list().nullable().toJson(writer, customScalarAdapters, value.books)
+      Book.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.books)
     }
   }
 
@@ -288,7 +288,7 @@ object GetHomePageBooksQuery_ResponseAdapter {
       writer.name("location")
       Location1.obj().nullable().toJson(writer, customScalarAdapters, value.location)
       writer.name("books")
-      Book1.obj().list().nullable().toJson(writer, customScalarAdapters, value.books)
+      Book1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.books)
     }
   }
 

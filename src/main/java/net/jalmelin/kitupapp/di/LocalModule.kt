@@ -3,11 +3,11 @@ package net.jalmelin.kitupapp.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.PreferenceDataStoreFile
 import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -46,11 +46,11 @@ object LocalModule {
         corruptionHandler = ReplaceFileCorruptionHandler {
             // An unreadable preferences file is replaced with empty preferences instead of
             // throwing, so stored values are lost rather than blocking every read.
-            PreferencesFactory.createEmpty()
+            emptyPreferences()
         },
         migrations = listOf(SharedPreferencesMigration(appContext, DATA_STORE_FILE_NAME)),
         produceFile = {
-            PreferenceDataStoreFile.preferencesDataStoreFile(appContext, DATA_STORE_FILE_NAME)
+            appContext.preferencesDataStoreFile(DATA_STORE_FILE_NAME)
         }
     )
 

@@ -12,6 +12,7 @@ import dagger.hilt.components.SingletonComponent
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import net.jalmelin.kitupapp.BuildConfig
 import net.jalmelin.kitupapp.datasource.local.memory.HeaderInfoProvider
 import net.jalmelin.kitupapp.datasource.local.memory.JalmelinMemorySource
 import net.jalmelin.kitupapp.datasource.network.client.HeaderInterceptor
@@ -87,7 +88,7 @@ object NetworkModule {
         okhttp: OkHttpClient
     ): ApolloClient = ApolloClient.Builder()
         .httpCache(File(context.cacheDir, "apollo_cache"), 104857600L)
-        .serverUrl("https://api.bookapp.example/graphql")
+        .serverUrl(BuildConfig.SERVER_URL)
         .okHttpClient(okhttp)
         .build()
 

@@ -39,7 +39,7 @@ object ViewModelModule {
         // Unscoped, so each view model gets its own instance, and any purchases setup it does may
         // run again for each one.
         return ConfigurePurchasesUseCaseImpl(
-            applicationContext = appContext,
+            appContext = appContext,
             getUserInfoUseCase = getUserInfoUseCase
         )
     }

@@ -7,6 +7,9 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +30,7 @@ fun Context.tryLaunchingUrl(uri: Uri, onFailure: (Throwable) -> Unit = {}) {
     val intent = CustomTabsIntent.Builder()
         .apply {
             val themeParams = CustomTabColorSchemeParams.Builder()
-            themeParams.setToolbarColor(themeColor(this@tryLaunchingUrl, R.attr.colorSurface))
+            themeParams.setToolbarColor(this@tryLaunchingUrl.themeColor(R.attr.colorSurface))
             setDefaultColorSchemeParams(themeParams.build())
             setUrlBarHidingEnabled(true)
             setShowTitle(true)
@@ -72,3 +75,13 @@ fun Context.openActivity(openThis: Class<out AppCompatActivity>) {
  */
 fun Context.openActivity(openThis: Class<out AppCompatActivity>, extras: Intent.() -> Unit) =
     startActivity(Intent(this, openThis).apply(extras))
+
+/**
+ * The colour that the theme gives the attribute, for example R.attr.colorSurface.
+ */
+@ColorInt
+fun Context.themeColor(@AttrRes attrRes: Int): Int {
+    val typedValue = TypedValue()
+    theme.resolveAttribute(attrRes, typedValue, true)
+    return typedValue.data
+}

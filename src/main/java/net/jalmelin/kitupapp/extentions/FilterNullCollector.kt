@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal open class FilterNullCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        if (isNull(value)) {
+        if (value.isNull()) {
             collector.emit(value)
         }
     }

@@ -3,27 +3,27 @@ package net.jalmelin.kitupapp.extentions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 /**
  * Combines two [Flow]s to a [Pair].
  */
 fun <T1, T2> Flow<T1>.combineToPair(other: Flow<T2>): Flow<Pair<T1, T2>> {
-    return flowCombine(other) { t1, t2 -> Pair(t1, t2) }
+    return combine(other) { t1, t2 -> Pair(t1, t2) }
 }
 
 /**
  * Combines two [Flow]s by choosing left.
  */
 fun <T1, T2> Flow<T1>.combineLeft(other: Flow<T2>): Flow<T1> {
-    return flowCombine(other) { t1, _ -> t1 }
+    return combine(other) { t1, _ -> t1 }
 }
 
 /**
  * Combines two [Flow]s by choosing right.
  */
 fun <T1, T2> Flow<T1>.combineRight(other: Flow<T2>): Flow<T2> {
-    return flowCombine(other) { _, t2 -> t2 }
+    return combine(other) { _, t2 -> t2 }
 }
 
 /**

@@ -204,9 +204,9 @@ inline fun <T: Any, R: Any> Result<T?>.mapNotNull(
     Result.failure<R>(UnknownError("net.jalmelin.Network.Errors.NullData"))
 }
 
-inline fun <T> Result<T?>.mapToUnitResult() : Result<Unit?> {
+inline fun <T> Result<T?>.mapToUnitResult() : Result<Unit> {
     return if (isFailure) {
-        Result.failure<Unit?>(exceptionOrNull()!!)
+        Result.failure<Unit>(exceptionOrNull()!!)
     } else if (isSuccess) {
         // The success value must not be null
         val mappedResult = getOrNull()!!.let { Unit }

@@ -22,7 +22,7 @@ enum class SubscriptionPlatform(
          */
         val type: EnumType = EnumType(
             name = "SubscriptionPlatform",
-            enumValues = listOf(
+            values = listOf(
                 "ADAPTY",
                 "APP_STORE",
                 "PLAY_STORE",

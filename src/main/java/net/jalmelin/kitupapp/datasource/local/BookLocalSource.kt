@@ -17,6 +17,6 @@ interface BookLocalSource {
      * Only books in this language that have audio are returned.
      */
     suspend fun getBookAudios(language: String): List<BookAudio>
-    suspend fun getLastReadPosition(bookId: String, language: String): Result<String?>
-    suspend fun getLastListenPosition(bookId: String, language: String): Result<Long?>
+    suspend fun getLastReadPosition(bookId: String, language: String): Result<String>
+    suspend fun getLastListenPosition(bookId: String, language: String): Result<Long>
 }

@@ -283,7 +283,7 @@ class JalmelinLocalSource(
         bookAudio: BookAudio,
         language: String,
     ) = if (savedLocalizedBookEntity != null) {
-        savedLocalizedBookEntity.copy(audioFileUrl = audioFileUrl)
+        savedLocalizedBookEntity.copy(audioUrl = audioFileUrl)
     } else {
         createNewLocalContentForBook(
             bookAudio = bookAudio,
@@ -299,8 +299,8 @@ class JalmelinLocalSource(
     ) = LocalizedBookContentEntity(
         bookId = bookAudio.bookId,
         language = language,
-        bookName = bookAudio.bookName,
-        audioFileUrl = audioFileUrl,
+        name = bookAudio.bookName,
+        audioUrl = audioFileUrl,
     )
 
     override suspend fun getLastReadPosition(bookId: String, language: String): Result<String> = runCatching {

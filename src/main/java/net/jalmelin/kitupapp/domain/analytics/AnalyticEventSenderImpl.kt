@@ -39,8 +39,8 @@ class AnalyticEventSenderImpl(
                 // The block hands every tool the shared Firebase instance and a weak reference to
                 // the context, so a tool keeping the reference does not hold the context strongly.
                 tools.send(event) {
-                    setFirebaseAnalytics(this@AnalyticEventSenderImpl.firebaseAnalytics)
-                    setAppContext(WeakReference(this@AnalyticEventSenderImpl.applicationContext))
+                    firebaseAnalytics = this@AnalyticEventSenderImpl.firebaseAnalytics
+                    appContext = WeakReference(this@AnalyticEventSenderImpl.applicationContext)
                 }
             }
     }

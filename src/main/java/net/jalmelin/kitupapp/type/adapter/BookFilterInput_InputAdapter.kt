@@ -1,7 +1,9 @@
 package net.jalmelin.kitupapp.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,111 +29,111 @@ object BookFilterInput_InputAdapter : Adapter<BookFilterInput> {
       writer.name("audioId")
       // The name must be written before its value, or the writer produces an invalid object. With
       // audioId = Present("a1") this emits "audioId":"a1".
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.audioId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.audioId)
     }
 
     if (value.authorId is Optional.Present) {
       writer.name("authorId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.authorId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.authorId)
     }
 
     if (value.categoryId is Optional.Present) {
       writer.name("categoryId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.categoryId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.categoryId)
     }
 
     if (value.epubId is Optional.Present) {
       writer.name("epubId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.epubId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.epubId)
     }
 
     if (value.imageId is Optional.Present) {
       writer.name("imageId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.imageId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.imageId)
     }
 
     // Boolean filters keep the same three states: omitted, true/false, or explicit null.
     // Present(false) is still written, so false is sent as a real value rather than dropped.
     if (value.isFavorite is Optional.Present) {
       writer.name("isFavorite")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isFavorite)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isFavorite)
     }
 
     if (value.isFree is Optional.Present) {
       writer.name("isFree")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isFree)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isFree)
     }
 
     if (value.isInLibrary is Optional.Present) {
       writer.name("isInLibrary")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isInLibrary)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isInLibrary)
     }
 
     if (value.isPopular is Optional.Present) {
       writer.name("isPopular")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isPopular)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPopular)
     }
 
     if (value.isRead is Optional.Present) {
       writer.name("isRead")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isRead)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isRead)
     }
 
     if (value.isRecommended is Optional.Present) {
       writer.name("isRecommended")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isRecommended)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isRecommended)
     }
 
     if (value.isShowMain is Optional.Present) {
       writer.name("isShowMain")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isShowMain)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isShowMain)
     }
 
     if (value.isTrending is Optional.Present) {
       writer.name("isTrending")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isTrending)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isTrending)
     }
 
     if (value.languageId is Optional.Present) {
       writer.name("languageId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.languageId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.languageId)
     }
 
     if (value.locationId is Optional.Present) {
       writer.name("locationId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.locationId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.locationId)
     }
 
     if (value.outlineId is Optional.Present) {
       writer.name("outlineId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.outlineId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.outlineId)
     }
 
     if (value.pdfId is Optional.Present) {
       writer.name("pdfId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.pdfId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pdfId)
     }
 
     if (value.progressId is Optional.Present) {
       writer.name("progressId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.progressId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.progressId)
     }
 
     // The search text is passed through as given; an empty string is Present and is sent rather
     // than skipped.
     if (value.search is Optional.Present) {
       writer.name("search")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.search)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.search)
     }
 
     if (value.showMainFreeSection is Optional.Present) {
       writer.name("showMainFreeSection")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.showMainFreeSection)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.showMainFreeSection)
     }
 
     if (value.tagId is Optional.Present) {
       writer.name("tagId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.tagId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.tagId)
     }
 
     // Fields are written in a fixed order, but the keys in a JSON object carry no order meaning.
@@ -139,7 +141,7 @@ object BookFilterInput_InputAdapter : Adapter<BookFilterInput> {
     // as an empty object.
     if (value.userId is Optional.Present) {
       writer.name("userId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.userId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
     }
   }
 }

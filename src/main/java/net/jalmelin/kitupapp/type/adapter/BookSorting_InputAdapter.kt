@@ -1,7 +1,8 @@
 package net.jalmelin.kitupapp.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,28 +21,28 @@ object BookSorting_InputAdapter : Adapter<BookSorting> {
     `value`: BookSorting,
   ) {
     // An Absent field is omitted, while Present(null) sends an explicit null. A Present non-null
-    // SortOrder is written through SortOrder_ResponseAdapter, which is wrapped in _nullable so it
+    // SortOrder is written through SortOrder_ResponseAdapter, which is wrapped in nullable() so it
     // can also take null.
     if (value.createdAt is Optional.Present) {
       writer.name("createdAt")
-      Adapters._present(Adapters._nullable(SortOrder_ResponseAdapter)).toJson(writer, customScalarAdapters, value.createdAt)
+      SortOrder_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.createdAt)
     }
 
     if (value.description is Optional.Present) {
       writer.name("description")
-      Adapters._present(Adapters._nullable(SortOrder_ResponseAdapter)).toJson(writer, customScalarAdapters, value.description)
+      SortOrder_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.description)
     }
 
     if (value.title is Optional.Present) {
       writer.name("title")
-      Adapters._present(Adapters._nullable(SortOrder_ResponseAdapter)).toJson(writer, customScalarAdapters, value.title)
+      SortOrder_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.title)
     }
 
     if (value.updatedAt is Optional.Present) {
       writer.name("updatedAt")
       // Several sort fields can be Present together. They are written in this fixed order:
       // createdAt, description, title, updatedAt.
-      Adapters._present(Adapters._nullable(SortOrder_ResponseAdapter)).toJson(writer, customScalarAdapters, value.updatedAt)
+      SortOrder_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.updatedAt)
     }
   }
 }

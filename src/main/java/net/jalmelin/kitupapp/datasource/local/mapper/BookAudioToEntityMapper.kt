@@ -12,7 +12,7 @@ class BookAudioToEntityMapper : Mapper<BookAudio, BookEntity> {
     override suspend fun invoke(mapped: BookAudio): BookEntity {
         return BookEntity(
             bookId = mapped.bookId,
-            image = mapped.bookImage,
+            bookImage = mapped.bookImage,
             author = mapped.authorName,
         )
     }

@@ -12,7 +12,7 @@ class LocalizedBookToAudioMapper : Mapper<LocalizedBook, BookAudio> {
             bookId = mapped.content.bookId,
             bookImage = mapped.book.bookImage,
             audioUrl = mapped.content.audioUrl.orEmpty(),
-            name = mapped.content.name,
+            bookName = mapped.content.name,
             authorName = mapped.book.author,
         )
     }

@@ -30,31 +30,31 @@ class JalmelinDataStore(
      * Every property access builds a new flow over dataStore.data, so each collector reads from
      * the store on its own.
      */
-    val userId: Flow<String?>
+    val userId: Flow<String>
         get() = getSafeData(dataStore).userIdFlow
 
     suspend fun setUserId(userId: String?): Result<Unit> =
         runSafeSetOperation { dataStore.edit { it.setUserIdIn(userId) } }
 
-    val userEmail: Flow<String?>
+    val userEmail: Flow<String>
         get() = getSafeData(dataStore).userEmailFlow
 
     suspend fun setUserEmail(email: String?): Result<Unit> =
         runSafeSetOperation { dataStore.edit { it.setUserEmailIn(email) } }
 
-    val userName: Flow<String?>
+    val userName: Flow<String>
         get() = getSafeData(dataStore).userNameFlow
 
     suspend fun setUserName(name: String?): Result<Unit> =
         runSafeSetOperation { dataStore.edit { it.setUserNameIn(name) } }
 
-    val userLastName: Flow<String?>
+    val userLastName: Flow<String>
         get() = getSafeData(dataStore).userLastNameFlow
 
     suspend fun setUserLastName(lastName: String?): Result<Unit> =
         runSafeSetOperation { dataStore.edit { it.setUserLastNameIn(lastName) } }
 
-    val userAuthToken: Flow<String?>
+    val userAuthToken: Flow<String>
         get() = getSafeData(dataStore).userAuthTokenFlow
 
     suspend fun setUserAuthToken(token: String?): Result<Unit> =
@@ -74,7 +74,7 @@ class JalmelinDataStore(
     suspend fun setUserLoggedIn(isLoggedIn: Boolean): Result<Unit> =
         runSafeSetOperation { dataStore.edit { it.setUserLoggedInIn(isLoggedIn) } }
 
-    val userIsPremium: Flow<Boolean?>
+    val userIsPremium: Flow<Boolean>
         get() = getSafeData(dataStore).userIsPremiumFlow
 
     suspend fun setUserIsPremium(isPremium: Boolean): Result<Unit> =
@@ -98,7 +98,7 @@ class JalmelinDataStore(
     suspend fun setApplicationLanguage(language: String?): Result<Unit> =
         runSafeSetOperation { dataStore.edit { it.setApplicationLanguageIn(language) } }
 
-    val notificationPermissionSeenState: Flow<Boolean?>
+    val notificationPermissionSeenState: Flow<Boolean>
         get() = getSafeData(dataStore).notificationPermissionSeenStateFlow
 
     suspend fun setNotificationPermissionSeenState(hasSeen: Boolean): Result<Unit> =
@@ -120,7 +120,7 @@ class JalmelinDataStore(
         dataStore.edit { it.clear() }
     }
 
-    val openAppCount: Flow<Int>
+    val openAppCount: Flow<Int?>
         get() = getSafeData(dataStore).openAppCountFlow
 
     /**

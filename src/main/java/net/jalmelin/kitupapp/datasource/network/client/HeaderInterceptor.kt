@@ -2,8 +2,6 @@ package net.jalmelin.kitupapp.datasource.network.client
 
 import net.jalmelin.kitupapp.base.Constants
 import net.jalmelin.kitupapp.datasource.local.memory.HeaderInfoProvider
-import net.jalmelin.kitupapp.datasource.local.memory.getAppLanguage
-import net.jalmelin.kitupapp.datasource.local.memory.getUserToken
 import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -22,7 +20,7 @@ class HeaderInterceptor(private val headerInfoProvider: HeaderInfoProvider) : In
     )
 
     // the server expects "idn" instead of the "in" language code
-    val appLanguage = (headerInfoProvider.getAppLanguage() ?: Locale.getDefault().language).let {
+    val appLanguage = (headerInfoProvider.getApplicationLanguage() ?: Locale.getDefault().language).let {
       // Falls back to the device locale when no app language is set; "in" is then sent as "idn".
       if (it == "in") "idn" else it
     }

@@ -40,7 +40,7 @@ import net.jalmelin.kitupapp.domain.models.survey.SurveyQuestion
 import net.jalmelin.kitupapp.extentions.mapToUnitResult
 import net.jalmelin.kitupapp.type.BookFilterInput
 
-internal class JalmelinClient(
+class JalmelinClient(
     apolloClient: ApolloClient,
     // Favorites mapper
     private val favoritesMapper: FavoritesMapper,
@@ -145,12 +145,12 @@ internal class JalmelinClient(
     }
 
     /**
-     * The filters are exclusive: a location-based category sets only `locationCategoryId`, and any
+     * The filters are exclusive: a location-based category sets only `locationId`, and any
      * other category sets only `categoryId`. Both are never sent together.
      */
     override suspend fun getCategoryBooks(categoryId: String, isLocationBased: Boolean, page: Int, pageSize: Int): Result<List<Book>> {
         val bookFilter = when (isLocationBased) {
-            true -> BookFilterInput(locationCategoryId = Optional.present(categoryId))
+            true -> BookFilterInput(locationId = Optional.present(categoryId))
             else -> BookFilterInput(categoryId = Optional.present(categoryId))
         }
         val result = generalBookListQuery(page, pageSize, bookFilter)
@@ -198,7 +198,7 @@ internal class JalmelinClient(
      * Only the `favoriteBooks` part of the mapped lists is returned.
      */
     override suspend fun searchBookInFavorites(searchText: String): Result<List<Book>> {
-        val bookFilter = BookFilterInput(searchText = Optional.present(searchText))
+        val bookFilter = BookFilterInput(search = Optional.present(searchText))
         val result = safeQuery(GetFavoriteBooksQuery(filter = Optional.present(bookFilter)))
         return when {
             result.isFailure -> result.exceptionOrNull().failure()

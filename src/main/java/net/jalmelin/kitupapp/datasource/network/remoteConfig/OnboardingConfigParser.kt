@@ -30,7 +30,7 @@ class OnboardingConfigParser {
         // dropped one by one rather than failing the whole list.
         return allItems.values.mapNotNull { item ->
             try {
-                Gson().fromJson(item.convertToJson(), OnboardConfig::class.java)
+                Gson().fromJson(convertToJson(item), OnboardConfig::class.java)
             } catch (e: Exception) {
                 null
             }

@@ -32,14 +32,14 @@ interface BookNetworkSource {
     /**
      * Both searches may succeed with a null list, separate from an empty one.
      */
-    suspend fun searchBookInFavorites(searchText: String): Result<List<Book>?>
+    suspend fun searchBookInFavorites(searchText: String): Result<List<Book>>
 
-    suspend fun searchBookInGeneral(searchText: String): Result<List<Book>?>
+    suspend fun searchBookInGeneral(searchText: String): Result<List<Book>>
 
     /**
      * Tag lookups may also succeed with a null list.
      */
-    suspend fun getBooksByTag(tagId: String, page: Int, pageSize: Int): Result<List<Book>?>
+    suspend fun getBooksByTag(tagId: String, page: Int, pageSize: Int): Result<List<Book>>
 
     suspend fun getReadBooks(page: Int, pageSize: Int): Result<List<Book>>
 

@@ -13,7 +13,7 @@ class AppRepositoryImpl(
     /**
      * A successful result may still hold null, which isApplicationLanguageSet checks separately.
      */
-    override suspend fun getApplicationLanguage(): Result<AppLanguage?> =
+    override suspend fun getApplicationLanguage(): Result<AppLanguage> =
         applicationLocalSource.getSavedLanguage()
 
     override suspend fun setApplicationLanguage(language: AppLanguage): Result<Unit> =
@@ -28,7 +28,7 @@ class AppRepositoryImpl(
     override suspend fun hasSeenNotificationPermissionRequest(): Result<Boolean> =
         applicationLocalSource.hasSeenNotificationPermissionRequest()
 
-    override suspend fun getOpenAppCount(): Int =
+    override suspend fun getOpenAppCount(): Int? =
         applicationLocalSource.getOpenAppCount()
 
     /**

@@ -25,8 +25,8 @@ class AuthenticationRepositoryImpl(
         // The session must be stored before getUserInfo runs, since that lookup follows the stored
         // credentials; swapping the two steps would fetch with no session or a stale one.
         userRepository.setAuthenticationInfo(
-            userId = user.id,
-            authenticationToken = user.token,
+            id = user.id,
+            token = user.token,
             email = email
         )
 
@@ -47,8 +47,8 @@ class AuthenticationRepositoryImpl(
         ).map { it.authenticateUser }.getOrElse { return Result.failure(it) }
 
         userRepository.setAuthenticationInfo(
-            userId = user.id,
-            authenticationToken = user.token,
+            id = user.id,
+            token = user.token,
             email = email
         )
 
@@ -60,14 +60,14 @@ class AuthenticationRepositoryImpl(
         appLanguage: AppLanguage
     ): Result<UserInfoWithIsNewUser> {
         val user = authenticationNetworkSource.signInWithFacebook(
-            facebookAccessToken = facebookAuthInfo.accessToken,
+            accessToken = facebookAuthInfo.accessToken,
             appLanguage = appLanguage
         ).map { it.facebookAuthenticateUser }.getOrElse { return Result.failure(it) }
 
         userRepository.setFacebookAuthenticationInfo(
-            userId = user.id,
-            authenticationToken = user.token,
-            authenticationInfo = facebookAuthInfo
+            id = user.id,
+            newToken = user.token,
+            facebookAuthInfo = facebookAuthInfo
         )
 
         return userRepository.getUserInfo().map {
@@ -89,7 +89,7 @@ class AuthenticationRepositoryImpl(
         // resetPassword is null becomes an UnknownError instead, so callers see a failure rather
         // than a missing user.
         val password = authenticationNetworkSource.sendPasswordResetRequest(
-            code = token,
+            token = token,
             newPassword = newPassword
         ).getOrElse { return Result.failure(it) }.resetPassword ?: return Result.failure(
             UnknownError("net.jalmelin.Network.Errors.NullData")
@@ -98,8 +98,8 @@ class AuthenticationRepositoryImpl(
         // The email saved here comes from the reset response, since this call receives no email of
         // its own.
         userRepository.setAuthenticationInfo(
-            userId = password.id,
-            authenticationToken = password.token,
+            id = password.id,
+            token = password.token,
             email = password.email
         )
 

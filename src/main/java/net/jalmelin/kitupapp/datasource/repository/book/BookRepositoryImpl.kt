@@ -37,10 +37,10 @@ class BookRepositoryImpl(
      * No replay, so collectors only receive emissions made after they subscribe.
      */
     private val _homeBookListsSharedFlow = MutableSharedFlow<Result<HomeBookLists>>()
-    override val homeBookListsFlow = _homeBookListsSharedFlow.asSharedFlow()
+    override fun getHomeBookListsFlow() = _homeBookListsSharedFlow.asSharedFlow()
 
     private val _librarySuggestedBooksSharedFlow = MutableSharedFlow<Result<List<Book>>>()
-    override val librarySuggestedBooksFlow = _librarySuggestedBooksSharedFlow.asSharedFlow()
+    override fun getLibrarySuggestedBooksFlow() = _librarySuggestedBooksSharedFlow.asSharedFlow()
 
     init {
         // Runs for the lifetime of applicationScope; a premium state change drops the cache and
@@ -84,14 +84,14 @@ class BookRepositoryImpl(
 
     override suspend fun addFavorite(appLanguage: AppLanguage, book: Book): Result<Unit> {
         val bookEntity = BookEntity(
-            id = book.id,
-            thumbnailUrl = book.thumbnail,
-            authorName = book.authorName
+            bookId = book.id,
+            bookImage = book.thumbnail,
+            author = book.authorName
         )
 
         val localizedContentEntity = LocalizedBookContentEntity(
-            bookEntityId = book.id,
-            languageCode = appLanguage.languageCode,
+            bookId = book.id,
+            language = appLanguage.languageCode,
             name = book.name,
             epubUrl = book.epubUrl,
             null,
@@ -99,8 +99,8 @@ class BookRepositoryImpl(
         )
 
         val localizedBook = LocalizedBook(
-            bookContentEntity = localizedContentEntity,
-            bookEntity = bookEntity
+            content = localizedContentEntity,
+            book = bookEntity
         )
 
         // The local save result is ignored, so the network call below still runs even if saving
@@ -172,7 +172,7 @@ class BookRepositoryImpl(
             .fold(
                 onSuccess = {
                     val category = (it.locations + it.categories).find { category -> category.id == categoryId }
-                    if (category.isNull) return Result.failure(UnknownError("net.jalmelin.Network.Errors.NullData"))
+                    if (category.isNull()) return Result.failure(UnknownError("net.jalmelin.Network.Errors.NullData"))
                     Result.success(category!!)
                 },
                 onFailure = { Result.failure(it) }
@@ -264,7 +264,7 @@ class BookRepositoryImpl(
 
         // Outline ids come from the home lists, so an unknown id fails before any page request is
         // made.
-        if (targetOutline.isNull) return Result.failure(UnknownError("net.jalmelin.Network.Errors.NullData"))
+        if (targetOutline.isNull()) return Result.failure(UnknownError("net.jalmelin.Network.Errors.NullData"))
 
         return bookNetworkSource
             .getOutlineBooks(outlineId = outlineId, page = page, pageSize = pageSize)
@@ -289,9 +289,9 @@ class BookRepositoryImpl(
         appLanguage: AppLanguage
     ): Result<Unit> {
         return bookLocalSource.saveLastReadPosition(
-            parserPosition = lastReadPosition,
+            lastReadPosition = lastReadPosition,
             bookId = bookId,
-            languageCode = appLanguage.languageCode
+            language = appLanguage.languageCode
         )
     }
 
@@ -305,9 +305,9 @@ class BookRepositoryImpl(
         appLanguage: AppLanguage
     ): Result<Unit> {
         return bookLocalSource.saveLastListenPosition(
-            position = position,
+            lastListenPosition = position,
             bookId = bookId,
-            languageCode = appLanguage.languageCode
+            language = appLanguage.languageCode
         )
     }
 }

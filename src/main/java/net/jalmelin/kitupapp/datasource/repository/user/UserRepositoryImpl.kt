@@ -12,6 +12,7 @@ import net.jalmelin.kitupapp.domain.models.authentication.FacebookAuthInfo
 import net.jalmelin.kitupapp.domain.models.user.SubscriptionInfo
 import net.jalmelin.kitupapp.domain.models.user.SubscriptionPlatform
 import net.jalmelin.kitupapp.domain.models.user.UserInfo
+import net.jalmelin.kitupapp.extentions.reduceToNotNull
 import net.jalmelin.kitupapp.type.SubscriptionPlatform as ApolloSubscriptionPlatform
 import net.jalmelin.kitupapp.utils.toDate
 
@@ -20,20 +21,20 @@ internal class UserRepositoryImpl(
     private val userLocalSource: UserLocalSource,
 ) : BaseRepository(), UserRepository {
     override suspend fun getUserInfo(): Result<UserInfo> {
-        return userLocalSource.getUserInfo()
+        return userLocalSource.getUserInfo().reduceToNotNull()
     }
 
     override suspend fun setUserInfo(
-        id: String,
-        token: String,
-        email: String,
-        subInfo: SubscriptionInfo,
+        id: String?,
+        token: String?,
+        email: String?,
+        subInfo: SubscriptionInfo?,
     ) {
         userLocalSource.setUserInfo(
             id = id,
             token = token,
             email = email,
-            subInfo = subInfo,
+            subscriptionInfo = subInfo,
         )
     }
 
@@ -76,7 +77,7 @@ internal class UserRepositoryImpl(
             if (validateExpireDate(expireDate).not()) {
                 val newSubInfo = SubscriptionInfo(false, null, null)
                 userLocalSource.setUserInfo(
-                    subInfo = newSubInfo,
+                    subscriptionInfo = newSubInfo,
                 )
             }
         }
@@ -127,7 +128,7 @@ internal class UserRepositoryImpl(
                 SubscriptionInfo(false, null, null)
             }
         userLocalSource.setUserInfo(
-            subInfo = newSubInfo,
+            subscriptionInfo = newSubInfo,
         )
     }
 

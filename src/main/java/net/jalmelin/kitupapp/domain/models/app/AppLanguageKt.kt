@@ -5,7 +5,7 @@ import net.jalmelin.kitupapp.extentions.includes
 /**
  * Checks run in this order and the first match wins; a string matching none falls back to Turkish.
  */
-fun String.toAppLanguageOrDefault(): AppLanguage = when {
+fun String?.toAppLanguageOrDefault(): AppLanguage = when {
     includes(AppLanguage.Turkish.languageCode) -> AppLanguage.Turkish
     includes(AppLanguage.English.languageCode) -> AppLanguage.English
     includes(AppLanguage.Russian.languageCode) -> AppLanguage.Russian

@@ -48,7 +48,7 @@ class GetApplicationLanguageUseCase(
 
     companion object {
         fun getCurrentLocaleCode(context: Context): String {
-            return context.getCurrentLocale().language
+            return getCurrentLocale(context).language
         }
     }
 }

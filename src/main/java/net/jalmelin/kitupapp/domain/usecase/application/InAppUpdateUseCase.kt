@@ -24,7 +24,7 @@ class InAppUpdateUseCase @Inject constructor(
      * Debug builds skip the Play check and report no update.
      */
     suspend operator fun invoke(): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
-        if (!isDebug) {
+        if (!isDebug()) {
             checkAppUpdatesAndContinueByResult(cancellableContinuation)
         } else {
             cancellableContinuation.resume(false)

@@ -48,9 +48,9 @@ class OnAuthenticationHappenedUseCase(
     private fun sendSignInAnalyticEvent(user: UserInfo) {
         sendAnalyticEventUseCase.sendEvent(
             AnalyticEvent.LoginEvent.signIn(
-                userId = user.id,
+                id = user.id,
                 email = user.email,
-                name = user.name,
+                firstName = user.name,
                 lastName = user.lastName
             )
         )

@@ -29,7 +29,7 @@ class SignInUserUseCase(
         // Email sign-in always reports isNewUser = false; map passes a failure through unchanged.
         return authenticationRepository.signInUser(email, password)
             .map { userInfo ->
-                UserInfoWithIsNewUser(user = userInfo, isNewUser = false)
+                UserInfoWithIsNewUser(userInfo = userInfo, isNewUser = false)
             }
             .apply {
                 // The hook finishes before the final state is emitted, so collectors see success

@@ -18,7 +18,7 @@ class LastListenPositionUseCase @Inject constructor(
         val appLang = getApplicationLanguageUseCase().getOrNull() ?: return
         bookRepository.saveLastListenPosition(
             position = position,
-            appLang = appLang,
+            appLanguage = appLang,
             bookId = bookId
         )
     }

@@ -44,10 +44,10 @@ class ToggleBookFavoriteUseCase(
     private fun publishBookEvent(bookId: String, isAddedToLibrary: Boolean) {
         eventBus.publish(
             EventBus.Event.BookLibraryEvent(
-                sender = publisher,
+                publisher = publisher,
                 bookId = bookId,
-                isAddedToLibrary = isAddedToLibrary,
-                isRemovedFromLibrary = !isAddedToLibrary
+                addedToLibrary = isAddedToLibrary,
+                removedFromLibrary = !isAddedToLibrary
             )
         )
     }

@@ -10,7 +10,7 @@ class GetFavoriteBooksUseCase(
     private val createStatefulBookUseCase: CreateStatefulBookUseCase
 ) : BookPageLoader {
     override suspend fun invoke(
-        id: String?,
+        id: String,
         page: Int,
         pageSize: Int
     ): Result<List<StatefulBook>> {

@@ -29,7 +29,7 @@ class PaywallUseCase @Inject constructor(
     private val _paywallState: MutableStateFlow<State<PaywallModel>> =
         MutableStateFlow(State.Initial)
 
-    suspend fun getPaywall(actionKey: ActionKey?): Result<PaywallModel> {
+    suspend fun getPaywall(actionKey: ActionKey): Result<PaywallModel> {
         // Loading is emitted before the fetch, and every call ends by emitting the result, so
         // collectors see the request start and finish.
         _paywallState.emit(State.Loading)

@@ -26,13 +26,13 @@ class FavoritesMapper : Mapper<GetFavoriteBooksQuery.Data, FavoriteBookLists> {
                     id = it.id,
                     name = it.translatedName ?: "",
                     description = it.translatedDescription ?: "",
-                    image = it.translatedImage ?: "",
+                    thumbnail = it.translatedImage ?: "",
                     authorName = "${it.author?.name ?: ""} ${it.author?.surname ?: ""}",
                     isPremium = !it.isFree,
                     isRead = it.isRead,
-                    isFavorite = it.isFavorited,
-                    isAudioBook = it.translatedAudio.isNotNull(),
-                    isEbook = it.translatedEpub.isNotNull() || it.translatedPdf.isNotNull(),
+                    isInFavorite = it.isFavorited,
+                    isAudible = it.translatedAudio.isNotNull(),
+                    isReadable = it.translatedEpub.isNotNull() || it.translatedPdf.isNotNull(),
                     audioUrl = it.translatedAudio ?: "",
                     epubUrl = it.translatedEpub,
                     pdfUrl = it.translatedPdf
@@ -47,13 +47,13 @@ class FavoritesMapper : Mapper<GetFavoriteBooksQuery.Data, FavoriteBookLists> {
                     id = it.id,
                     name = it.translatedName ?: "",
                     description = it.translatedDescription ?: "",
-                    image = it.translatedImage ?: "",
+                    thumbnail = it.translatedImage ?: "",
                     authorName = "${it.author?.name ?: ""} ${it.author?.surname ?: ""}",
                     isPremium = !it.isFree,
                     isRead = false,
-                    isFavorite = it.isFavorited,
-                    isAudioBook = it.translatedAudio.isNotNull(),
-                    isEbook = true,
+                    isInFavorite = it.isFavorited,
+                    isAudible = it.translatedAudio.isNotNull(),
+                    isReadable = true,
                     audioUrl = null,
                     epubUrl = null,
                     pdfUrl = null
@@ -63,8 +63,8 @@ class FavoritesMapper : Mapper<GetFavoriteBooksQuery.Data, FavoriteBookLists> {
             // Suggestions and favorites are built independently, so either may be empty while the
             // other is not.
             FavoriteBookLists(
-                suggestions = suggestedBooks,
-                favorites = favoriteBooks
+                suggestedBooks = suggestedBooks,
+                favoriteBooks = favoriteBooks
             )
         }
     }

@@ -27,28 +27,28 @@ class CategoryMapper : Mapper<GetHomePageBooksQuery.Data, List<Category>> {
                     // isFree is forced non-null here, so a null book entry or a null isFree throws
                     // and the whole mapping fails. Books here carry no description, PDF or EPUB.
                     Book(
-                        id = it?.id,
+                        id = it?.id.orEmpty(),
                         name = it?.translatedName.orEmpty(),
                         description = "",
-                        image = it?.translatedImage.orEmpty(),
-                        author = author,
-                        isExclusive = !it?.isFree!!,
-                        isFavorite = it.isFavorited,
-                        isOnline = false,
-                        hasAudio = translatedAudio,
-                        hasPdf = false,
-                        translatedAudio= it.translatedAudio.orEmpty(),
-                        translatedEpub = null,
-                        translatedPdf = null
+                        thumbnail = it?.translatedImage.orEmpty(),
+                        authorName = author,
+                        isPremium = !it?.isFree!!,
+                        isInFavorite = it.isFavorited,
+                        isRead = false,
+                        isAudible = translatedAudio,
+                        isReadable = false,
+                        audioUrl = it.translatedAudio.orEmpty(),
+                        epubUrl = null,
+                        pdfUrl = null
                     )
                 }.orEmpty()
                 // locationBased is false, which separates these from the location rows built from
                 // the same query.
                 Category(
                     id = it?.category?.id.orEmpty(),
-                    categoryName = title,
-                    locationBased = false,
-                    categoryImage = it?.category?.translatedImage.orEmpty(),
+                    name = title,
+                    isLocationBased = false,
+                    image = it?.category?.translatedImage.orEmpty(),
                     books = books
                 )
             }.orEmpty()

@@ -22,19 +22,19 @@ class FreeBookMapper : Mapper<GetHomePageBooksQuery.Data, List<Book>> {
                 // A null entry or a null isFree throws at the non-null assertion on isFree. Unlike
                 // the category rows, this keeps the description and both file links.
                 Book(
-                    id = it?.id,
+                    id = it?.id.orEmpty(),
                     name = it?.translatedName.orEmpty(),
-                    image = it?.translatedImage.orEmpty(),
-                    author = author,
-                    isExclusive =  !(it?.isFree!!),
-                    isFavorite = it.isFavorited,
-                    isOnline = false,
-                    hasAudio = translatedAudio,
-                    hasPdf = hasEpubOrPdf,
-                    translatedAudio = it.translatedAudio.orEmpty(),
-                    translatedPdf = it.translatedPdf,
+                    thumbnail = it?.translatedImage.orEmpty(),
+                    authorName = author,
+                    isPremium =  !(it?.isFree!!),
+                    isInFavorite = it.isFavorited,
+                    isRead = false,
+                    isAudible = translatedAudio,
+                    isReadable = hasEpubOrPdf,
+                    audioUrl = it.translatedAudio.orEmpty(),
+                    pdfUrl = it.translatedPdf,
                     description = it.translatedDescription.orEmpty(),
-                    translatedEpub = it.translatedEpub
+                    epubUrl = it.translatedEpub
                 )
             }.orEmpty()
         }

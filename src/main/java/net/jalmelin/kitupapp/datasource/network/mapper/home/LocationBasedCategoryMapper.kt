@@ -26,19 +26,19 @@ class LocationBasedCategoryMapper : Mapper<GetHomePageBooksQuery.Data, List<Cate
                     // Same book shape as the category rows: no description or file links, and a
                     // null entry or null isFree throws.
                     Book(
-                        id = it?.id,
+                        id = it?.id.orEmpty(),
                         name = it?.translatedName.orEmpty(),
                         description = "",
-                        image = it?.translatedImage.orEmpty(),
-                        author = author,
-                        isExclusive = !it?.isFree!!,
-                        isFavorite = it.isFavorited,
-                        isOnline = false,
-                        hasAudio = translatedAudio,
-                        hasPdf = false,
-                        translatedAudio= it.translatedAudio.orEmpty(),
-                        translatedEpub = null,
-                        translatedPdf = null
+                        thumbnail = it?.translatedImage.orEmpty(),
+                        authorName = author,
+                        isPremium = !it?.isFree!!,
+                        isInFavorite = it.isFavorited,
+                        isRead = false,
+                        isAudible = translatedAudio,
+                        isReadable = false,
+                        audioUrl = it.translatedAudio.orEmpty(),
+                        epubUrl = null,
+                        pdfUrl = null
                     )
                 }.orEmpty()
 
@@ -46,9 +46,9 @@ class LocationBasedCategoryMapper : Mapper<GetHomePageBooksQuery.Data, List<Cate
                 // real categories.
                 Category(
                     id = it?.location?.id.orEmpty(),
-                    categoryName = title,
-                    categoryImage = "",
-                    locationBased = true,
+                    name = title,
+                    image = "",
+                    isLocationBased = true,
                     books = books
                 )
             }.orEmpty()

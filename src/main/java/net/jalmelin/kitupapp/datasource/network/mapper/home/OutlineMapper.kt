@@ -16,11 +16,11 @@ class OutlineMapper : Mapper<GetHomePageBooksQuery.Data, List<Outline>> {
                 // Chapters always start empty because the query supplies none here. Null text
                 // fields become empty strings.
                 Outline(
-                    id = it?.id,
-                    outlineName = it?.translatedTitle.orEmpty(),
-                    translatedDescription = it?.translatedDescription.orEmpty(),
-                    outlineImage = it?.translatedImage.orEmpty(),
-                    chapters = listOf()
+                    id = it?.id.orEmpty(),
+                    title = it?.translatedTitle.orEmpty(),
+                    description = it?.translatedDescription.orEmpty(),
+                    thumbnail = it?.translatedImage.orEmpty(),
+                    books = listOf()
                 )
             }.orEmpty()
         }

@@ -22,15 +22,15 @@ class SearchMapper : Mapper<SearchBooksQuery.Data, List<Book>> {
         mapped.searchBooks.map { book ->
             Book(
                 id = book.id,
-                title = book.translatedName.orEmpty(),
+                name = book.translatedName.orEmpty(),
                 description = book.translatedDescription.orEmpty(),
-                coverUrl = book.translatedImage.orEmpty(),
-                author = "${book.author?.name.orEmpty()} ${book.author?.surname.orEmpty()}",
-                availableForPremium = book.isFree.not(),
-                isLocked = false,
-                isFavorite = book.isFavorited,
-                hasAudiobook = book.translatedAudio.isNotNull(),
-                hasEpub = book.translatedEpub.isNotNull() || book.translatedPdf.isNotNull(),
+                thumbnail = book.translatedImage.orEmpty(),
+                authorName = "${book.author?.name.orEmpty()} ${book.author?.surname.orEmpty()}",
+                isPremium = book.isFree.not(),
+                isRead = false,
+                isInFavorite = book.isFavorited,
+                isAudible = book.translatedAudio.isNotNull(),
+                isReadable = book.translatedEpub.isNotNull() || book.translatedPdf.isNotNull(),
                 audioUrl = book.translatedAudio.orEmpty(),
                 epubUrl = book.translatedEpub,
                 pdfUrl = book.translatedPdf

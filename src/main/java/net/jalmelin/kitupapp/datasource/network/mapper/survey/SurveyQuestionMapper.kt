@@ -29,13 +29,13 @@ class SurveyQuestionMapper : Mapper<GetQuestionsQuery.Data, List<SurveyQuestion>
                     -> 1
                     else -> it.maxSelection
                 },
-                hasMandatory = it.hasMandatory,
-                type = it.rule.toSurveyQuestionType(),
+                isMandatory = it.hasMandatory,
+                questionType = it.rule.toSurveyQuestionType(),
                 answers = it.answers?.map { answer ->
                     SurveyAnswer(
-                        uuid = answer.id,
+                        id = answer.id,
                         title = answer.translatedTitle.orEmpty(),
-                        url = answer.icon?.s3Url
+                        iconUrl = answer.icon?.s3Url
                     )
                 } ?: emptyList(),
             )

@@ -30,21 +30,20 @@ class ListenBookUseCase(
         // the ready preparation (and its last listen position) is emitted downstream.
         return foregroundServiceDownloadUseCase.download(bookAudio, overrideExisting)
             .onEach { file -> saveBookAudioIfCompleted(bookAudio, file) }
-            .map { file -> BookAudioPreparation(book = bookAudio, downloadingProgress = file.progress, error = file.error?.message, startExpanded = startExpanded) }
+            .map { file -> BookAudioPreparation(bookAudio = bookAudio, lastListenPosition = null, progress = file.progress, error = file.error?.message, startExpanded = startExpanded) }
             .map { bookAudioPreparation -> updateLastListenPositionIfReady(bookAudioPreparation, bookAudio) }
     }
 
     private suspend fun saveBookAudioIfCompleted(bookAudio: BookAudio, downloadingFile: DownloadingFile) {
-        if (!downloadingFile.isCompleted) return
+        if (!downloadingFile.isCompleted()) return
 
-        // The saved copy points fileUrl at the local file, while audioUrl stays as the identifier
-        // the entry is saved under.
-        val downloadedBookAudio = bookAudio.copy(fileUrl = downloadingFile.file.absolutePath)
+        // The saved copy points audioUrl at the local file, which the player opens as a file Uri.
+        val downloadedBookAudio = bookAudio.copy(audioUrl = downloadingFile.file.absolutePath)
         bookAudioProvider.saveBookAudio(
             BookAudioToSave(
                 bookAudio = downloadedBookAudio,
-                languageCode = getCurrentLanguageCode(),
-                audioUrlIdentifier = downloadedBookAudio.audioUrl,
+                language = getCurrentLanguageCode(),
+                audioFileUrl = downloadedBookAudio.audioUrl,
             )
         )
     }
@@ -55,7 +54,7 @@ class ListenBookUseCase(
     ): BookAudioPreparation {
         // The position is looked up only once the preparation is ready; earlier progress emissions
         // pass through unchanged, without a lookup per progress update.
-        if (!bookAudioPreparation.isReady) return bookAudioPreparation
+        if (!bookAudioPreparation.isReady()) return bookAudioPreparation
 
         // A failed lookup becomes null, so a missing position never turns the flow into an error.
         val lastListenPosition = lastListenPositionUseCase.get(bookAudio.id).getOrNull()

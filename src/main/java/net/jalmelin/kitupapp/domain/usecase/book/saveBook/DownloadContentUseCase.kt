@@ -14,7 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 
-internal class DownloadContentUseCase(
+class DownloadContentUseCase(
     private val context: Context,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val getApplicationLanguageUseCase: GetApplicationLanguageUseCase,

@@ -102,6 +102,7 @@ class ForegroundServiceDownloadUseCase(
                 // A binder of any other type is ignored, so no progress is forwarded.
                 val binder = (service as? DownloadService.DownloadBinder) ?: return
                 val downloadService = binder.service
+                this@ForegroundServiceDownloadUseCase.service = downloadService
 
                 // Progress is forwarded into the shared flow until the service disconnects and
                 // this job is cancelled.

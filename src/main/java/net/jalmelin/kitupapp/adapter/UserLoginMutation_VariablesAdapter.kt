@@ -1,0 +1,25 @@
+package net.jalmelin.kitupapp.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import net.jalmelin.kitupapp.UserLoginMutation
+
+public object UserLoginMutation_VariablesAdapter : Adapter<UserLoginMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserLoginMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UserLoginMutation,
+  ) {
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("password")
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
+  }
+}
