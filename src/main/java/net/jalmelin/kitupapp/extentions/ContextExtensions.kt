@@ -3,6 +3,7 @@ package net.jalmelin.kitupapp.extentions
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -85,3 +86,6 @@ fun Context.themeColor(@AttrRes attrRes: Int): Int {
     theme.resolveAttribute(attrRes, typedValue, true)
     return typedValue.data
 }
+
+fun Context.isNightMode(): Boolean =
+    resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

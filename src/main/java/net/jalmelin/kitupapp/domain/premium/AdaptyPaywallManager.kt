@@ -39,8 +39,8 @@ class AdaptyPaywallManager : PaywallManager, AdaptyUiEventListener {
     private var latestPaywallAction: ActionKey? = null
     private var eventListener: PaywallListener = noOpListener()
 
-    override fun setEventListener(listener: PaywallListener) {
-        eventListener = listener
+    override fun setEventListener(listener: PaywallListener?) {
+        eventListener = listener ?: noOpListener()
     }
 
     override fun show(action: ActionKey, activity: Activity) {
@@ -59,7 +59,7 @@ class AdaptyPaywallManager : PaywallManager, AdaptyUiEventListener {
      * Maps device language codes to the paywall locale codes: "pt" becomes "pt-br" and the legacy
      * "in" becomes "id". Other codes pass through unchanged.
      */
-    private fun adjustedLocale(context: Context): String = with(context.getCurrentLocale().language) {
+    private fun adjustedLocale(context: Context): String = with(getCurrentLocale(context).language) {
         when (this) {
             "pt" -> "pt-br"
             "in" -> "id"
@@ -72,7 +72,7 @@ class AdaptyPaywallManager : PaywallManager, AdaptyUiEventListener {
      * offers that contra paywall instead of the one first requested.
      */
     private fun onPaywallSuccess(paywall: AdaptyPaywall, action: ActionKey, activity: Activity) {
-        val config = paywallConfig(paywall)
+        val config = paywall.paywallConfig()
         val newActionKey = getConfigUpdatedActionKey(action, config?.contraOfferKey)
         latestPaywallAction = newActionKey
         // A failed product load is reported but does not stop the paywall: it still opens with
@@ -96,7 +96,7 @@ class AdaptyPaywallManager : PaywallManager, AdaptyUiEventListener {
         activity: Activity,
         products: List<AdaptyPaywallProduct>?,
         action: ActionKey,
-        paywallConfig: PaywallConfig? = paywallConfig(paywall),
+        paywallConfig: PaywallConfig? = paywall.paywallConfig(),
     ) {
         // Only paywalls with a remote view configuration can be shown; without one the caller gets
         // an open error and nothing is displayed.
@@ -160,7 +160,7 @@ class AdaptyPaywallManager : PaywallManager, AdaptyUiEventListener {
     override fun onActionPerformed(action: AdaptyUI.Action, view: AdaptyPaywallView) = with(view.context) {
         when (action) {
             AdaptyUI.Action.Close -> onActionClose()
-            is AdaptyUI.Action.OpenUrl -> tryLaunchingUrl(toBrowsableURI(action.url))
+            is AdaptyUI.Action.OpenUrl -> tryLaunchingUrl(action.url.toBrowsableURI())
             is AdaptyUI.Action.Custom -> Unit
         }
     }
@@ -285,7 +285,7 @@ class AdaptyPaywallManager : PaywallManager, AdaptyUiEventListener {
                                     continuation.resume(
                                         PaywallModel(
                                             products = products.map { it.toModel() },
-                                            config = paywallConfig(paywall),
+                                            config = paywall.paywallConfig(),
                                         )
                                     )
                                 },
@@ -303,7 +303,7 @@ class AdaptyPaywallManager : PaywallManager, AdaptyUiEventListener {
         title = localizedTitle,
         description = localizedDescription,
         price = price.localizedString,
-        purchaseMetadata = this,
+        actualProduct = this,
     )
 
     companion object {

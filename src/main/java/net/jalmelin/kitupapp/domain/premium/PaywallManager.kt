@@ -9,7 +9,7 @@ import android.content.Context
  */
 interface PaywallManager {
 
-    suspend fun getPaywallModel(action: ActionKey, context: Context? = null) : PaywallModel
+    suspend fun getPaywallModel(action: ActionKey, context: Context? = null) : PaywallModel?
 
     fun setEventListener(listener: PaywallListener?)
 

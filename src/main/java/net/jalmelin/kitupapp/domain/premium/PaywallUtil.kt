@@ -14,11 +14,11 @@ import net.jalmelin.kitupapp.utils.toJson
  */
 internal fun <V : Any, R> AdaptyResult<V>.fold(
     onSuccess: (value: V) -> R,
-    onError: (error: AdaptyError) -> R
+    onFailure: (error: AdaptyError) -> R
 ): R {
     return when (this) {
         is AdaptyResult.Success -> onSuccess(value)
-        is AdaptyResult.Error -> onError.invoke(error)
+        is AdaptyResult.Error -> onFailure.invoke(error)
     }
 }
 
@@ -46,5 +46,5 @@ fun <K, V> ImmutableMap<K, V>?.toMap(): Map<K, V> {
 /**
  * Picks the dark palette in night mode, otherwise the light one.
  */
-internal fun ColorSchema.themeResolved(context: Context): ConfigColors
+internal fun ColorSchema.themeResolved(context: Context): ConfigColors?
     = if (context.isNightMode()) this.dark else this.light

@@ -154,14 +154,14 @@ class PurchasesWrapper private constructor() {
                         // On success the info or its profile may be null, so Result.from receives
                         // a null here.
                         result.fold(
-                            ifSuccess = { info ->
+                            onSuccess = { info ->
                                 continuation.resume(
                                     Result.from(
                                         info?.profile?.toSubscriptionInfo()
                                     )
                                 )
                             },
-                            ifError = { error ->
+                            onFailure = { error ->
                                 onAdaptyError(error)
                                 continuation.resume(Result.failure(error.originalError ?: Exception("Unknown error")))
                             }
@@ -190,9 +190,9 @@ class PurchasesWrapper private constructor() {
         // unparsable one are skipped. For example, levels expiring in March and June give June. If
         // none remain, maxOrNull yields null before formatting.
         return SubscriptionInfo(
-            isActive = true,
+            hasActiveSub = true,
             expireDate = accessLevels.values.mapNotNull { it.expiresAt }.mapNotNull { it.toDate() }.maxOrNull().toIso8601(),
-            platform = SubscriptionPlatform.PlayStore
+            purchasePlatform = SubscriptionPlatform.PlayStore
         )
     }
 

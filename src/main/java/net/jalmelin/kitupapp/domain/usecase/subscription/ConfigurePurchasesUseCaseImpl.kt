@@ -14,7 +14,7 @@ class ConfigurePurchasesUseCaseImpl(
     private val getUserInfoUseCase: GetUserInfoUseCase
 ) : ConfigurePurchasesUseCase {
 
-    private val purchaseWrapper = PurchasesWrapper.getInstance()
+    private val purchaseWrapper = PurchasesWrapper.instance
 
     override suspend operator fun invoke() {
         var userId = getUserInfoUseCase().getOrNull()?.id

@@ -16,7 +16,7 @@ class PurchaseSubscriptionUseCase @Inject constructor(
         product: PaywallProduct,
         activity: Activity,
     ): Result<SubscriptionInfo> {
-        val result = PurchasesWrapper.getInstance().subscribe(activity, product)
+        val result = PurchasesWrapper.instance.subscribe(activity, product)
         // Only a successful purchase updates the stored subscription; a failed result is returned
         // to the caller unchanged.
         if (result.isSuccess) {

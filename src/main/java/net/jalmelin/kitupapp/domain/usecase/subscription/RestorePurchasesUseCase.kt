@@ -10,7 +10,7 @@ class RestorePurchasesUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(): Result<SubscriptionInfo> {
-        val result = PurchasesWrapper.getInstance().restore()
+        val result = PurchasesWrapper.instance.restore()
         // A failed restore leaves the stored subscription untouched and is passed back as is.
         if (result.isSuccess) {
             val subscriptionInfo = result.getOrThrow()
