@@ -2,6 +2,8 @@ package net.jalmelin.kitupapp.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import kotlinx.coroutines.CoroutineScope
 import net.jalmelin.kitupapp.datasource.repository.book.BookRepository
 import net.jalmelin.kitupapp.datasource.repository.user.UserRepository
@@ -15,6 +17,7 @@ import net.jalmelin.kitupapp.domain.usecase.subscription.FetchSubInfoUseCase
 import net.jalmelin.kitupapp.domain.usecase.subscription.UpdateSubscriptionInfoUseCase
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object UseCaseModule {
 
     /**

@@ -2,6 +2,8 @@ package net.jalmelin.kitupapp.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import net.jalmelin.kitupapp.datasource.local.UserLocalSource
 import net.jalmelin.kitupapp.datasource.network.source.UserNetworkSource
@@ -11,6 +13,7 @@ import net.jalmelin.kitupapp.domain.usecase.profile.GetUserInfoUseCase
 import net.jalmelin.kitupapp.domain.usecase.profile.GetUserInfoUseCaseImpl
 
 @Module
+@InstallIn(SingletonComponent::class)
 object UserModule {
 
     /**

@@ -3,6 +3,8 @@ package net.jalmelin.kitupapp.di
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import net.jalmelin.kitupapp.domain.mapper.Mapper
 import net.jalmelin.kitupapp.domain.mapper.OutlineShortMapper
@@ -16,6 +18,7 @@ import net.jalmelin.kitupapp.domain.usecase.subscription.ConfigurePurchasesUseCa
  * Provides dependencies for viewmodels
  */
 @Module
+@InstallIn(ViewModelComponent::class)
 object ViewModelModule {
 
     /**
