@@ -7,7 +7,7 @@ import net.jalmelin.kitupapp.utils.isDebug
 import timber.log.Timber
 
 @HiltAndroidApp
-class JalmelinApplication : Application() {
+class JalmelinApplication : Hilt_JalmelinApplication() {
     override fun onCreate() {
         super.onCreate()
 

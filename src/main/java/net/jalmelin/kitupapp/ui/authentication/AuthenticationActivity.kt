@@ -12,7 +12,7 @@ import net.jalmelin.kitupapp.R
 import net.jalmelin.kitupapp.databinding.ActivityAuthenticationBinding
 
 @AndroidEntryPoint
-class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding>() {
+class AuthenticationActivity : Hilt_AuthenticationActivity<ActivityAuthenticationBinding>() {
 
     private val authenticationViewModel: AuthenticationViewModel by viewModels()
 

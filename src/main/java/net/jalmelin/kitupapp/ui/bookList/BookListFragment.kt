@@ -32,7 +32,7 @@ import com.google.android.material.transition.MaterialContainerTransform
 
 @AndroidEntryPoint
 class BookListFragment :
-    BaseFragment<FragmentBookListBinding>(R.layout.fragment_book_list) {
+    Hilt_BookListFragment<FragmentBookListBinding>(R.layout.fragment_book_list) {
     companion object {
         const val BOOK_LIST_REQUEST_ARGS_KEY = "bookListRequest"
     }

@@ -27,7 +27,7 @@ import net.jalmelin.kitupapp.extentions.launchOnViewLifecycleOwnerScope
 
 @AndroidEntryPoint
 class AudioBookPlayerFragment :
-    PlayerUniversalFragment<FragmentAudioBookPlayerBinding>(R.layout.fragment_audio_book_player) {
+    Hilt_AudioBookPlayerFragment<FragmentAudioBookPlayerBinding>(R.layout.fragment_audio_book_player) {
 
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 

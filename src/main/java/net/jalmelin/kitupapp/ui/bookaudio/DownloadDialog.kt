@@ -18,7 +18,7 @@ import net.jalmelin.kitupapp.extentions.createCustomDialog
 import net.jalmelin.kitupapp.ui.main.MainViewModel
 
 @AndroidEntryPoint
-class DownloadDialog : DialogFragment() {
+class DownloadDialog : Hilt_DownloadDialog() {
 
     private var _binding: BookDownloadingLayoutBinding? = null
 

@@ -43,7 +43,7 @@ import net.jalmelin.kitupapp.ui.search.SearchFragmentDirections
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : HiltApplicationActivity<ActivityMainBinding>(), PaywallListener, Reader.Listener {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, Reader.Listener {
 
 	private val log get() = Timber.tag(TAG)
 

@@ -18,7 +18,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class OutlinesFragment :
-    BaseFragment<FragmentOutlinesBinding>(R.layout.fragment_outlines) {
+    Hilt_OutlinesFragment<FragmentOutlinesBinding>(R.layout.fragment_outlines) {
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         super.initUI(view, savedInstanceState)
         with(binding.rvOutlines) {

@@ -30,7 +30,7 @@ import net.jalmelin.kitupapp.utils.BundleCompat
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PaywallActivity : BaseActivity<ActivityPaywallBinding>() {
+class PaywallActivity : Hilt_PaywallActivity<ActivityPaywallBinding>() {
 
     val log: Timber.Tree get() = Timber.tag(TAG)
     private var isUserClosed: Boolean = false

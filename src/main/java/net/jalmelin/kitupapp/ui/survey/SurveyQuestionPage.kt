@@ -20,7 +20,7 @@ import net.jalmelin.kitupapp.ui.survey.model.SurveyQuestionUIModel
 
 @AndroidEntryPoint
 class SurveyQuestionPage :
-    BaseFragment<FragmentSurveyQuestionBinding>(R.layout.fragment_survey_question) {
+    Hilt_SurveyQuestionPage<FragmentSurveyQuestionBinding>(R.layout.fragment_survey_question) {
 
     /**
      * Scoped to the survey nav graph, so every question page shares one instance, while

@@ -20,7 +20,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ForgotPasswordFragment :
-  BaseFragment<FragmentForgotPasswordBinding>(R.layout.fragment_forgot_password) {
+  Hilt_ForgotPasswordFragment<FragmentForgotPasswordBinding>(R.layout.fragment_forgot_password) {
 
   private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ResetPasswordFragment :
-    BaseBindingFragment<FragmentEmailResetPasswordBinding>(
+    Hilt_ResetPasswordFragment<FragmentEmailResetPasswordBinding>(
         R.layout.fragment_email_reset_password
     ) {
 

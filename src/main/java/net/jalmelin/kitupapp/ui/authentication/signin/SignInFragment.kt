@@ -32,7 +32,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class SignInFragment :
-    BaseFragment<FragmentSignInBinding>(R.layout.fragment_sign_in) {
+    Hilt_SignInFragment<FragmentSignInBinding>(R.layout.fragment_sign_in) {
     private val signInViewModel: SignInViewModel by viewModels()
     private val authenticationViewModel by activityViewModels<AuthenticationViewModel>()
 

@@ -34,7 +34,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SignUpFragment :
-    BaseAuthenticationFragment<FragmentSignUpBinding>(R.layout.fragment_sign_up) {
+    Hilt_SignUpFragment<FragmentSignUpBinding>(R.layout.fragment_sign_up) {
 
     private val signUpViewModel by viewModels<SignUpViewModel>()
     private val authenticationViewModel by activityViewModels<AuthenticationViewModel>()

@@ -29,7 +29,7 @@ import net.jalmelin.kitupapp.ui.paywall.setPaywallTitleApplySpanIfPossible
 
 @AndroidEntryPoint
 class ContraPaywallActivity :
-    BaseActivity<ActivityContraPaywallBinding>() {
+    Hilt_ContraPaywallActivity<ActivityContraPaywallBinding>() {
 
     private val viewModel: ContraPaywallViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import net.jalmelin.kitupapp.ui.main.profile.ProfileEvent
 import net.jalmelin.kitupapp.ui.main.profile.ProfileViewModel
 
 @AndroidEntryPoint
-class DeleteAccountBottomSheet : BottomSheetDialogFragment() {
+class DeleteAccountBottomSheet : Hilt_DeleteAccountBottomSheet() {
     /**
      * The view model is scoped to the profile nav graph, so this sheet shares one instance with
      * the other profile screens and sees the same events.
