@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import net.jalmelin.kitupapp.R;
@@ -30,13 +30,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final FragmentContainerView playScreenFrameLayout;
 
   @NonNull
-  public final Toolbar toolbarMain;
+  public final MaterialToolbar toolbarMain;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNavigation,
       MotionLayout motionlayoutContainer,
       FragmentContainerView playScreenFrameLayout,
-      Toolbar toolbarMain) {
+      MaterialToolbar toolbarMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
     this.motionlayoutContainer = motionlayoutContainer;

@@ -32,7 +32,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]
             , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]
             , (androidx.fragment.app.FragmentContainerView) bindings[3]
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
             );
         this.motionlayoutContainer.setTag(null);
         setRootTag(root);

@@ -3,6 +3,7 @@ package net.jalmelin.kitupapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,7 @@ public abstract class FragmentBookListBinding extends ViewDataBinding {
   public final AppBarLayout appbarBookList;
 
   @NonNull
-  public final View bookListBackButton;
+  public final ImageButton bookListBackButton;
 
   @NonNull
   public final BookLibraryEmptyLayoutBinding bookListEmptyErrorLayout;
@@ -39,7 +40,7 @@ public abstract class FragmentBookListBinding extends ViewDataBinding {
 
   protected FragmentBookListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbarBookList,
-      View bookListBackButton,
+      ImageButton bookListBackButton,
       BookLibraryEmptyLayoutBinding bookListEmptyErrorLayout,
       BookListProgressLayoutBinding bookListLoadingLayout,
       CollapsingToolbarLayout collapsingToolbarLayoutBookList,

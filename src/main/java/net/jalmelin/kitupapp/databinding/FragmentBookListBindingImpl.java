@@ -36,7 +36,7 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding  {
     private FragmentBookListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-            , (android.view.View) bindings[3]
+            , (android.widget.ImageButton) bindings[3]
             , bindings[5] != null ? net.jalmelin.kitupapp.databinding.BookLibraryEmptyLayoutBinding.bind((android.view.View) bindings[5]) : null
             , bindings[6] != null ? net.jalmelin.kitupapp.databinding.BookListProgressLayoutBinding.bind((android.view.View) bindings[6]) : null
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]

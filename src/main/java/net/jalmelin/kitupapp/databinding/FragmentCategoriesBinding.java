@@ -3,6 +3,8 @@ package net.jalmelin.kitupapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,10 +19,10 @@ import net.jalmelin.kitupapp.R;
  */
 public abstract class FragmentCategoriesBinding extends ViewDataBinding {
   @NonNull
-  public final View categoriesBackButton;
+  public final ImageButton categoriesBackButton;
 
   @NonNull
-  public final View categoriesContainer;
+  public final LinearLayout categoriesContainer;
 
   @NonNull
   public final CategoriesProgressLayoutBinding categoriesProgressLayout;
@@ -29,8 +31,8 @@ public abstract class FragmentCategoriesBinding extends ViewDataBinding {
   public final RecyclerView rvCategories;
 
   protected FragmentCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View categoriesBackButton,
-      View categoriesContainer,
+      ImageButton categoriesBackButton,
+      LinearLayout categoriesContainer,
       CategoriesProgressLayoutBinding categoriesProgressLayout,
       RecyclerView rvCategories) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,8 +33,8 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding  {
     }
     private FragmentCategoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             , bindings[4] != null ? net.jalmelin.kitupapp.databinding.CategoriesProgressLayoutBinding.bind((android.view.View) bindings[4]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );

@@ -19,7 +19,7 @@ import net.jalmelin.kitupapp.R;
  */
 public abstract class FragmentEmailResetPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final View emailVerificationButtonBack;
+  public final MaterialButton emailVerificationButtonBack;
 
   @NonNull
   public final TextInputLayout emailVerificationNewPasswordInput;
@@ -31,7 +31,7 @@ public abstract class FragmentEmailResetPasswordBinding extends ViewDataBinding 
   public final TextInputLayout emailVerificationTokenInput;
 
   protected FragmentEmailResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View emailVerificationButtonBack,
+      MaterialButton emailVerificationButtonBack,
       TextInputLayout emailVerificationNewPasswordInput,
       MaterialButton emailVerificationSendButton,
       TextInputLayout emailVerificationTokenInput) {

@@ -19,7 +19,7 @@ import net.jalmelin.kitupapp.R;
  */
 public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final View buttonBackForgotPassword;
+  public final MaterialButton buttonBackForgotPassword;
 
   @NonNull
   public final MaterialButton buttonForgotHaveTokenButton;
@@ -31,7 +31,7 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
   public final MaterialButton forgotPasswordSendEmailButton;
 
   protected FragmentForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View buttonBackForgotPassword,
+      MaterialButton buttonBackForgotPassword,
       MaterialButton buttonForgotHaveTokenButton,
       TextInputLayout forgotPasswordEmailInput,
       MaterialButton forgotPasswordSendEmailButton) {

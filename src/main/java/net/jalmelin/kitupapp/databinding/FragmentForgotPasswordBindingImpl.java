@@ -33,7 +33,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     }
     private FragmentForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[3]

@@ -3,11 +3,16 @@ package net.jalmelin.kitupapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import net.jalmelin.kitupapp.R;
 
@@ -15,8 +20,28 @@ import net.jalmelin.kitupapp.R;
  * Binding for the fragment_homepage layout; its view fields are set once by the constructor.
  */
 public abstract class FragmentHomepageBinding extends ViewDataBinding {
-  protected FragmentHomepageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView homepageErrorText;
+
+  @NonNull
+  public final CircularProgressIndicator homepageProgress;
+
+  @NonNull
+  public final SwipeRefreshLayout homepageSwipeRefreshLayout;
+
+  @NonNull
+  public final RecyclerView rvHomepage;
+
+  protected FragmentHomepageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView homepageErrorText,
+      CircularProgressIndicator homepageProgress,
+      SwipeRefreshLayout homepageSwipeRefreshLayout,
+      RecyclerView rvHomepage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.homepageErrorText = homepageErrorText;
+    this.homepageProgress = homepageProgress;
+    this.homepageSwipeRefreshLayout = homepageSwipeRefreshLayout;
+    this.rvHomepage = rvHomepage;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.jalmelin.kitupapp.R;
 
@@ -15,8 +17,28 @@ import net.jalmelin.kitupapp.R;
  * Binding for the fragment_my_list layout; its view fields are set once by the constructor.
  */
 public abstract class FragmentMyListBinding extends ViewDataBinding {
-  protected FragmentMyListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BookLibraryEmptyLayoutBinding myListEmptyErrorLayout;
+
+  @NonNull
+  public final BookLibraryProgressLayoutBinding myListLoadingLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout myListSwipeRefreshLayout;
+
+  @NonNull
+  public final RecyclerView rvLibraryBooks;
+
+  protected FragmentMyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BookLibraryEmptyLayoutBinding myListEmptyErrorLayout,
+      BookLibraryProgressLayoutBinding myListLoadingLayout,
+      SwipeRefreshLayout myListSwipeRefreshLayout,
+      RecyclerView rvLibraryBooks) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myListEmptyErrorLayout = myListEmptyErrorLayout;
+    this.myListLoadingLayout = myListLoadingLayout;
+    this.myListSwipeRefreshLayout = myListSwipeRefreshLayout;
+    this.rvLibraryBooks = rvLibraryBooks;
   }
 
   @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.jalmelin.kitupapp.R;
+
 /**
  * Concrete binding for the fragment_my_list layout. It declares no variables or
  * expressions, so binding only clears the dirty state.
@@ -14,16 +16,27 @@ public class FragmentMyListBindingImpl extends FragmentMyListBinding  {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.my_list_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.rv_library_books, 2);
+        sViewsWithIds.put(R.id.my_list_loading_layout, 3);
+        sViewsWithIds.put(R.id.my_list_empty_error_layout, 4);
+    }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentMyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , bindings[4] != null ? net.jalmelin.kitupapp.databinding.BookLibraryEmptyLayoutBinding.bind((android.view.View) bindings[4]) : null
+            , bindings[3] != null ? net.jalmelin.kitupapp.databinding.BookLibraryProgressLayoutBinding.bind((android.view.View) bindings[3]) : null
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

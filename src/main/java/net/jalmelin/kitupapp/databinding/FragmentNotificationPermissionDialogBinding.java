@@ -3,10 +3,10 @@ package net.jalmelin.kitupapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import net.jalmelin.kitupapp.R;
  */
 public final class FragmentNotificationPermissionDialogBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final MaterialButton enableNotificationPermissionButton;
@@ -28,7 +28,7 @@ public final class FragmentNotificationPermissionDialogBinding implements ViewBi
   @NonNull
   public final MaterialButton skipNotificationPermissionButton;
 
-  private FragmentNotificationPermissionDialogBinding(@NonNull ConstraintLayout rootView,
+  private FragmentNotificationPermissionDialogBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton enableNotificationPermissionButton,
       @NonNull MaterialButton skipNotificationPermissionButton) {
     this.rootView = rootView;
@@ -38,7 +38,7 @@ public final class FragmentNotificationPermissionDialogBinding implements ViewBi
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class FragmentNotificationPermissionDialogBinding implements ViewBi
         break missingId;
       }
 
-      return new FragmentNotificationPermissionDialogBinding((ConstraintLayout) rootView, enableNotificationPermissionButton, skipNotificationPermissionButton);
+      return new FragmentNotificationPermissionDialogBinding((LinearLayout) rootView, enableNotificationPermissionButton, skipNotificationPermissionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package net.jalmelin.kitupapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public abstract class FragmentOutlineDetailBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbarLayoutOutlineBookList;
 
   @NonNull
-  public final View outlineBookListBackButton;
+  public final ImageButton outlineBookListBackButton;
 
   @NonNull
   public final BookLibraryEmptyLayoutBinding outlineBookListEmptyErrorLayout;
@@ -44,7 +45,7 @@ public abstract class FragmentOutlineDetailBinding extends ViewDataBinding {
   protected FragmentOutlineDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbarOutlineBookList,
       CollapsingToolbarLayout collapsingToolbarLayoutOutlineBookList,
-      View outlineBookListBackButton,
+      ImageButton outlineBookListBackButton,
       BookLibraryEmptyLayoutBinding outlineBookListEmptyErrorLayout,
       OutlineBookListProgressLayoutBinding outlineBookListLoadingLayout,
       RecyclerView rvOutlineBookList,

@@ -38,7 +38,7 @@ public class FragmentOutlineDetailBindingImpl extends FragmentOutlineDetailBindi
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageButton) bindings[4]
             , bindings[6] != null ? net.jalmelin.kitupapp.databinding.BookLibraryEmptyLayoutBinding.bind((android.view.View) bindings[6]) : null
             , bindings[7] != null ? net.jalmelin.kitupapp.databinding.OutlineBookListProgressLayoutBinding.bind((android.view.View) bindings[7]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -3,6 +3,8 @@ package net.jalmelin.kitupapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,10 +19,10 @@ import net.jalmelin.kitupapp.R;
  */
 public abstract class FragmentOutlinesBinding extends ViewDataBinding {
   @NonNull
-  public final View outlinesBackButton;
+  public final ImageButton outlinesBackButton;
 
   @NonNull
-  public final View outlinesContainer;
+  public final LinearLayout outlinesContainer;
 
   @NonNull
   public final OutlinesProgressLayoutBinding outlinesProgressLayout;
@@ -29,8 +31,8 @@ public abstract class FragmentOutlinesBinding extends ViewDataBinding {
   public final RecyclerView rvOutlines;
 
   protected FragmentOutlinesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View outlinesBackButton,
-      View outlinesContainer,
+      ImageButton outlinesBackButton,
+      LinearLayout outlinesContainer,
       OutlinesProgressLayoutBinding outlinesProgressLayout,
       RecyclerView rvOutlines) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,8 +33,8 @@ public class FragmentOutlinesBindingImpl extends FragmentOutlinesBinding  {
     }
     private FragmentOutlinesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             , bindings[4] != null ? net.jalmelin.kitupapp.databinding.OutlinesProgressLayoutBinding.bind((android.view.View) bindings[4]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,28 +28,28 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public final ImageView icMembershipPlatform;
 
   @NonNull
-  public final View layoutProfileAccountUp;
+  public final LinearLayout layoutProfileAccountUp;
 
   @NonNull
-  public final View layoutProfileDeleteAccount;
+  public final LinearLayout layoutProfileDeleteAccount;
 
   @NonNull
-  public final View layoutProfileFeedback;
+  public final LinearLayout layoutProfileFeedback;
 
   @NonNull
-  public final View layoutProfileLanguageSelect;
+  public final LinearLayout layoutProfileLanguageSelect;
 
   @NonNull
-  public final View layoutProfilePrivacyPolicy;
+  public final LinearLayout layoutProfilePrivacyPolicy;
 
   @NonNull
-  public final View layoutProfileRestore;
+  public final LinearLayout layoutProfileRestore;
 
   @NonNull
-  public final View layoutProfileSupport;
+  public final LinearLayout layoutProfileSupport;
 
   @NonNull
-  public final View layoutProfileUserAgreement;
+  public final LinearLayout layoutProfileUserAgreement;
 
   @NonNull
   public final MaterialButton logoutButton;
@@ -60,7 +61,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public final TextView membershipPlatform;
 
   @NonNull
-  public final View membershipSection;
+  public final LinearLayout membershipSection;
 
   @NonNull
   public final SwitchMaterial switchNotifications;
@@ -74,18 +75,18 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View borderProfileExpiryUp,
       ImageView icMembershipPlatform,
-      View layoutProfileAccountUp,
-      View layoutProfileDeleteAccount,
-      View layoutProfileFeedback,
-      View layoutProfileLanguageSelect,
-      View layoutProfilePrivacyPolicy,
-      View layoutProfileRestore,
-      View layoutProfileSupport,
-      View layoutProfileUserAgreement,
+      LinearLayout layoutProfileAccountUp,
+      LinearLayout layoutProfileDeleteAccount,
+      LinearLayout layoutProfileFeedback,
+      LinearLayout layoutProfileLanguageSelect,
+      LinearLayout layoutProfilePrivacyPolicy,
+      LinearLayout layoutProfileRestore,
+      LinearLayout layoutProfileSupport,
+      LinearLayout layoutProfileUserAgreement,
       MaterialButton logoutButton,
       TextView membershipExpireDate,
       TextView membershipPlatform,
-      View membershipSection,
+      LinearLayout membershipSection,
       SwitchMaterial switchNotifications,
       TextView textviewProfileAppVersion,
       TextView textviewProfileEmail) {

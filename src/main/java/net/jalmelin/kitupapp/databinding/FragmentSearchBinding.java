@@ -3,13 +3,16 @@ package net.jalmelin.kitupapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 
 import net.jalmelin.kitupapp.R;
 
@@ -18,29 +21,29 @@ import net.jalmelin.kitupapp.R;
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
-  public final View searchBookListContainer;
+  public final LinearLayout searchBookListContainer;
 
   @NonNull
   public final SearchBookListProgressLayoutBinding searchBookListLoadingLayout;
 
   @NonNull
-  public final View searchCancelButton;
+  public final MaterialButton searchCancelButton;
 
   @NonNull
-  public final EditText searchEditText;
+  public final TextInputEditText searchEditText;
 
   @NonNull
-  public final View searchEmptyBookListErrorContainer;
+  public final LinearLayout searchEmptyBookListErrorContainer;
 
   @NonNull
   public final RecyclerView searchRvBookList;
 
   protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View searchBookListContainer,
+      LinearLayout searchBookListContainer,
       SearchBookListProgressLayoutBinding searchBookListLoadingLayout,
-      View searchCancelButton,
-      EditText searchEditText,
-      View searchEmptyBookListErrorContainer,
+      MaterialButton searchCancelButton,
+      TextInputEditText searchEditText,
+      LinearLayout searchEmptyBookListErrorContainer,
       RecyclerView searchRvBookList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchBookListContainer = searchBookListContainer;

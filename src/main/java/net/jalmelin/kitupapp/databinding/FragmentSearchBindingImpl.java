@@ -35,11 +35,11 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     }
     private FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , bindings[6] != null ? net.jalmelin.kitupapp.databinding.SearchBookListProgressLayoutBinding.bind((android.view.View) bindings[6]) : null
-            , (android.view.View) bindings[2]
-            , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
