@@ -1,7 +1,7 @@
 package net.jalmelin.kitupapp.service;
 
-import android.app.Service;
 import androidx.annotation.CallSuper;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * The base that Hilt generates for FirebaseNotificationService: it injects the service through FirebaseNotificationService_GeneratedInjector.
  */
-public abstract class Hilt_FirebaseNotificationService extends Service implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FirebaseNotificationService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
