@@ -37,7 +37,7 @@ abstract class BaseActivity<B : ViewBinding> : LocaleAwareCompatActivity() {
 
 	internal fun showAlertDialogIfPossible(initBlock: (View, Dialog) -> Unit) {
 		createDialog(
-			layoutId = R.layout.jalmelin_error_dialog,
+			layoutInflater, R.layout.jalmelin_error_dialog,
 			initBlock = initBlock
 		).show()
 	}
@@ -48,11 +48,11 @@ abstract class BaseActivity<B : ViewBinding> : LocaleAwareCompatActivity() {
 	internal fun showLoadingProgressDialogIfPossible() {
 		if (progressDialog == null) {
 			progressDialog = createDialog(
-				layoutId = R.layout.jalmelin_progress_layout,
+				layoutInflater, R.layout.jalmelin_progress_layout,
 				initBlock = { _, dialog ->
 					dialog.setCancelable(false)
 				},
-				setupWindow = { dialog ->
+				onShow = { dialog ->
 					// -2 is WRAP_CONTENT
 					dialog.window?.setLayout(128.dp, -2)
 				})

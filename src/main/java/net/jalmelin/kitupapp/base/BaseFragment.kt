@@ -154,8 +154,8 @@ abstract class BaseFragment<VDB : ViewDataBinding>(private val layoutId: Int) : 
      * a missing context.
      */
     internal fun showAlertDialogIfPossible(initBlock: (View, Dialog) -> Unit) {
-        createDialog(
-            layoutId = R.layout.jalmelin_error_dialog,
+        context?.createDialog(
+            layoutInflater, R.layout.jalmelin_error_dialog,
             initBlock = initBlock
         )?.run {
             show()
@@ -166,12 +166,12 @@ abstract class BaseFragment<VDB : ViewDataBinding>(private val layoutId: Int) : 
         // The dialog is created once and reused, so repeated calls show the same non-cancelable
         // dialog instead of stacking new ones.
         if (progressDialog == null) {
-            progressDialog = createDialog(
-                layoutId = R.layout.jalmelin_progress_layout,
+            progressDialog = requireContext().createDialog(
+                layoutInflater, R.layout.jalmelin_progress_layout,
                 initBlock = { _, dialog ->
                     dialog.setCancelable(false)
                 },
-                onConfigureWindow = { dialog ->
+                onShow = { dialog ->
                     dialog.window?.setLayout(
                         128.dp,
                         ViewGroup.LayoutParams.WRAP_CONTENT

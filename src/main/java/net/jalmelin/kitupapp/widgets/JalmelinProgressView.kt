@@ -28,7 +28,7 @@ class JalmelinProgressView @JvmOverloads constructor(
 
     private val progressBar get() = binding.jalmelinProgressView
 
-    fun getProgress() = progressBar.progress
+    fun getProgressPercent() = progressBar.progress
 
     fun setProgress(value: Int) {
         progressBar.progress = value

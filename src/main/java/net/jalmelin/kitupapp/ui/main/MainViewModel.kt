@@ -81,8 +81,8 @@ class MainViewModel @Inject constructor(
         bookAudioPreparationJob = viewModelScope.launch {
             useCaseGroup.listenBookUseCase.invoke(
                 bookAudio = bookAudio,
-                forceChapter = startExpanded,
-                skipPaywall = false
+                startExpanded = startExpanded,
+                overrideExisting = false
             ).collect { _bookAudioPreparation.emit(it) }
         }
     }
@@ -99,8 +99,8 @@ class MainViewModel @Inject constructor(
     fun prepareBookRead(bookReadModel: BookReadModel) {
         viewModelScope.launch {
             val result = useCaseGroup.downloadReadableBookContentUseCase.invoke(
-                bookReadModel = bookReadModel,
-                skipPaywall = false
+                downloadable = bookReadModel,
+                overrideExisting = false
             )
             // Read before checking the result, so it is looked up even when the download fails.
             val lastReadPositionJson =
@@ -165,7 +165,7 @@ class MainViewModel @Inject constructor(
 
     fun saveLastReadPosition(lastReadPosition: String, bookId: String) {
         useCaseGroup.lastReadPositionTracker.saveLastReadPosition(
-            lastReadPositionJson = lastReadPosition,
+            lastReadPosition = lastReadPosition,
             bookId = bookId
         )
     }
