@@ -25,7 +25,7 @@ class NotificationPermissionViewModel @Inject constructor(
     val notificationPermissionState: StateFlow<NotificationPermissionUIState> = _notificationPermissionState
 
     /**
-     * The result of marking the dialog as seen is mapped with toState into uiAction, so the screen
+     * The result of marking the dialog as seen is mapped with toState into setAsSeenState, so the screen
      * reacts to success or failure through the state flow rather than a return value.
      */
     fun setUserAsSeenDialog() {
@@ -33,7 +33,7 @@ class NotificationPermissionViewModel @Inject constructor(
             val result = notificationRequestUseCase.setAsSeen()
             _notificationPermissionState.update { oldState ->
                 oldState.copy(
-                    uiAction = result.toState()
+                    setAsSeenState = result.toState()
                 )
             }
         }
@@ -46,7 +46,7 @@ class NotificationPermissionViewModel @Inject constructor(
     fun onSkip() {
         viewModelScope.launch {
             _notificationPermissionState.update { oldState ->
-                oldState.copy(shouldDissmiss = true)
+                oldState.copy(permissionGrandDone = true)
             }
         }
     }
@@ -58,7 +58,7 @@ class NotificationPermissionViewModel @Inject constructor(
     fun onPermissionResult(isGranted: Boolean ) {
         viewModelScope.launch {
             _notificationPermissionState.update { oldState ->
-                oldState.copy(shouldDissmiss = true)
+                oldState.copy(permissionGrandDone = true)
             }
             sendAnalyticEventBy(isGranted)
         }

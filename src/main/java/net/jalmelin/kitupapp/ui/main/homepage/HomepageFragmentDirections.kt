@@ -14,9 +14,9 @@ import net.jalmelin.kitupapp.domain.models.book.BookRequest
  */
 class HomepageFragmentDirections private constructor() {
     private data class ActionHomepageFragmentToBookDetailFragment(val bookId: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homepageFragment_to_bookDetailFragment
+        override val actionId: Int = R.id.action_homepageFragment_to_bookDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The Bundle keys must match the argument names the destination reads, or the value
             // arrives missing.
@@ -26,9 +26,9 @@ class HomepageFragmentDirections private constructor() {
     }
 
     private data class ActionHomepageFragmentToBookListFragment(val bookListRequest: BookRequest) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homepageFragment_to_bookListFragment
+        override val actionId: Int = R.id.action_homepageFragment_to_bookListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type is checked at run time so that one route works whether BookRequest is
             // Parcelable or Serializable. Parcelable is checked first, so it wins if both apply.
@@ -51,9 +51,9 @@ class HomepageFragmentDirections private constructor() {
         val outlineTitle: String,
         val outlineImage: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homepageFragment_to_outlineDetailFragment
+        override val actionId: Int = R.id.action_homepageFragment_to_outlineDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // All three values are stored under separate keys. The destination expects each one by
             // its exact name.

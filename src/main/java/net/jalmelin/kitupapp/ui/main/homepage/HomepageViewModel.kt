@@ -42,7 +42,7 @@ class HomepageViewModel
         // once.
         private val homeUiFlow =
             combine(
-                bookRepository.homeBookListsFlow
+                bookRepository.getHomeBookListsFlow()
                     .map(::transformHomeBookListToSections)
                     .map { result ->
                         result.fold(

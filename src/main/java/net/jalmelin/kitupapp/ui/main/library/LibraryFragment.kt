@@ -35,7 +35,7 @@ class LibraryFragment :
     // Create LibraryPagerAdapter
     private val libraryPagerAdapter: LibraryPagerAdapter
         get() = LibraryPagerAdapter(
-            fm = childFragmentManager, lifecycle = lifecycle
+            fragmentManager = childFragmentManager, lifecycle = lifecycle
         )
 
     /**

@@ -89,9 +89,9 @@ class HomePageAdapter(
                 ShowcaseViewHolder(
                     binding = binding,
                     onSeeAllClicked = onShowcaseSeeAllClicked,
-                    onItemClicked = onShowcaseItemClicked,
-                    onAddRemoveToggleButtonClicked = onToggleFavoriteClicked,
-                    onLockedToggleButtonClicked = onLockedItemClicked,
+                    onBookItemClicked = onShowcaseItemClicked,
+                    onBookAddRemoveToggleButtonClicked = onToggleFavoriteClicked,
+                    onBookLockedToggleButtonClicked = onLockedItemClicked,
                     sharedPool = viewPool
                 )
             }

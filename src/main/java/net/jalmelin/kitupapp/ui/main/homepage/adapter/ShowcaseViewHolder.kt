@@ -39,7 +39,7 @@ class ShowcaseViewHolder(
         binding.textviewTitle.text = sectionHomeCategoryName
         // The inner adapter and layout manager are built once per holder; later binds, including
         // rebinds after recycling, only submit a new list.
-        if (isNull(binding.recyclerview.adapter)) {
+        if (binding.recyclerview.adapter.isNull()) {
             setAdapter(sectionHomeCategory)
         } else {
             updateInnerAdapter(sectionHomeCategory.statefulBooks)

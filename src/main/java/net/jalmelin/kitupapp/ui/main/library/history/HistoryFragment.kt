@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.R
 import net.jalmelin.kitupapp.databinding.FragmentHistoryBinding
 import net.jalmelin.kitupapp.domain.models.book.StatefulBook
-import net.jalmelin.kitupapp.domain.models.book.getBookAudio
-import net.jalmelin.kitupapp.domain.models.book.getBookReadModel
+import net.jalmelin.kitupapp.domain.models.book.bookAudio
+import net.jalmelin.kitupapp.domain.models.book.bookReadModel
 import net.jalmelin.kitupapp.extentions.launchOnViewLifecycleOwnerScope
 import net.jalmelin.kitupapp.ui.main.library.LibraryBookListAdapter
 import net.jalmelin.kitupapp.ui.main.library.LibraryEvents
@@ -203,7 +203,7 @@ class HistoryFragment :
 
         // Sends StartListeningBook only when the book is found and getBookAudio returns non-null;
         // otherwise the option does nothing.
-        statefulBook?.book?.getBookAudio()?.let {
+        statefulBook?.book?.bookAudio?.let {
             libraryViewModel.sendLibraryEvent(
                     LibraryEvents.StartListeningBook(it)
             )
@@ -218,7 +218,7 @@ class HistoryFragment :
                 .find { it?.book?.id == bookOptionEvent.bookOption.bookId }
         // Same rule as listening: no event unless the book is in the snapshot and getBookReadModel
         // returns non-null.
-        statefulBook?.book?.getBookReadModel()?.let {
+        statefulBook?.book?.bookReadModel?.let {
             libraryViewModel.sendLibraryEvent(
                     LibraryEvents.StartReadingBook(it)
             )
