@@ -13,18 +13,18 @@ internal class ListeningEventsCollector(private val activity: MainActivity) :
     override suspend fun emit(value: BookAudioPreparation?) {
         when {
             value == null -> activity.releaseDownloadingDialog()
-            value.isError -> {
+            value.isError() -> {
                 activity.releaseDownloadingDialog()
                 activity.showSomethingWentError()
             }
-            value.isReady -> {
+            value.isReady() -> {
                 // The preparation is marked consumed before the player opens, so the same ready
                 // state is not handled twice.
                 activity.mainViewModel.preparationConsumed()
                 activity.showAudioPlayView(
                     bookId = value.bookAudio.bookId,
                     lastListenPosition = value.lastListenPosition,
-                    shouldExpanded = value.startExpanded,
+                    startExpanded = value.startExpanded,
                 )
             }
             else -> activity.showDownloadingDialogIfNeeded()

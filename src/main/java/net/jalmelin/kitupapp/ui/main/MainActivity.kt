@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -55,8 +56,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 	@Inject lateinit var paywallManager: PaywallManager
 	@Inject lateinit var reader: Reader
 
-	private lateinit var navController: NavController
-	private val mainViewModel: MainViewModel by viewModels()
+	internal lateinit var navController: NavController
+	internal val mainViewModel: MainViewModel by viewModels()
 
 	private var downloadingDialog: DownloadDialog? = null
 	private val audioBookViewModel: AudioBookViewModel by viewModels()
@@ -143,7 +144,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 	 * Only the three top-level tabs count as screens that show the bottom navigation. Every other
 	 * destination, including null, hides it.
 	 */
-	private fun getShouldShowComponents(destination: NavDestination?): Boolean = when (destination?.id) {
+	internal fun getShouldShowComponents(destination: NavDestination?): Boolean = when (destination?.id) {
 		R.id.homepageFragment -> true
 		R.id.libraryFragment -> true
 		R.id.profileFragment -> true
@@ -250,23 +251,23 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 			mainViewModel.purchasableContentEvent.flowWithLifecycle(lifecycle)
 				.filter { it is PurchasableContentEvents.ShowPaywall }
 				.map { it as PurchasableContentEvents.ShowPaywall }
-				.collect(showPaywallCollector(this@MainActivity))
+				.collect(PaywallEventCollector(this@MainActivity))
 		}
 	}
 
 	private fun observeAudioPlay() {
 		lifecycleScope.launch {
-			audioBookViewModel.isPlaying().collect(::createPlayerViewIfNeeded)
+			audioBookViewModel.isPlaying.collect(::createPlayerViewIfNeeded)
 		}
 	}
 
-	private fun createPlayerViewIfNeeded(isPlaying: Boolean) {
-		val fragment = binding.playScreenFrameLayout.fragment
+	internal fun createPlayerViewIfNeeded(isPlaying: Boolean) {
+		val fragment = binding.playScreenFrameLayout.getFragment<Fragment?>()
 
 		// The player view is added only on the first play signal. An existing fragment means it is
 		// already shown, and without a book id nothing is added.
 		if (isPlaying && fragment == null) {
-			audioBookViewModel.bookId?.let {
+			audioBookViewModel.getBookId()?.let {
 				showAudioPlayView(it, null, false)
 			}
 		}
@@ -286,11 +287,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 				}
 			}
 
-			mainViewModel.events.flowWithLifecycle(lifecycle).collect(emitEventIfNeeded)
+			mainViewModel.events.flowWithLifecycle(lifecycle).collect(MainEventsCollector(this@MainActivity))
 		}
 	}
 
-	private fun resolveReadingEvent(event: MainViewModel.Events.StartReadingBook) {
+	internal fun downloadReaderError() {
+		hideAndReleaseProgressDialog()
+		showSomethingWentError()
+	}
+
+	internal fun resolveReadingEvent(event: MainViewModel.Events.StartReadingBook) {
 		// Anything whose path does not contain the EPUB extension is treated as a PDF.
 		if (event.filePath.contains(FileType.EPUB.extension)) {
 			readEpub(
@@ -303,11 +309,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		}
 	}
 
-	private fun readEpub(bookId: String, path: String, lastReadPositionJson: String) {
+	private fun readEpub(bookId: String, path: String, lastReadPositionJson: String?) {
 		reader.start(
 			bookId = bookId,
-			path = path,
-			fragmentActivity = this,
+			epubPath = path,
+			context = this,
 			lastReadPositionJson = lastReadPositionJson
 		)
 	}
@@ -317,7 +323,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		navController.navigate(R.id.action_global_pdfViewerActivity, bundle)
 	}
 
-	private fun showAudioPlayView(bookId: String, lastListenPosition: Long?, startExpanded: Boolean) {
+	internal fun showAudioPlayView(bookId: String, lastListenPosition: Long?, startExpanded: Boolean) {
 		supportFragmentManager.beginTransaction()
 			.setCustomAnimations(
 				R.anim.slide_in_left,
@@ -327,18 +333,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 			)
 			.replace(
 				R.id.play_screen_frame_layout, AudioBookPlayerFragment.newInstance(
-					bookId = bookId, listenPosition = lastListenPosition, autoExpand = startExpanded
+					bookId = bookId, lastListenPosition = lastListenPosition, startExpanded = startExpanded
 				)
 			).setReorderingAllowed(true).commit()
 	}
 
 	private fun collectListeningEvents() {
 		lifecycleScope.launch {
-			mainViewModel.bookAudioPreparation.flowWithLifecycle(lifecycle).collect(bookAudioPreparationCollector(this@MainActivity))
+			mainViewModel.bookAudioPreparation.flowWithLifecycle(lifecycle).collect(ListeningEventsCollector(this@MainActivity))
 		}
 	}
 
-	private fun showDownloadingDialogIfNeeded() {
+	internal fun showDownloadingDialogIfNeeded() {
 		// The null check keeps repeated calls from stacking several download dialogs. Releasing
 		// resets the field so the next call can show a new one.
 		if (downloadingDialog == null) {
@@ -347,7 +353,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		}
 	}
 
-	private fun releaseDownloadingDialog() {
+	internal fun releaseDownloadingDialog() {
 		downloadingDialog?.dismiss()
 		downloadingDialog = null
 	}
@@ -360,7 +366,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		openStaticPaywall(paywallArgs.paywallConfig, paywallArgs.actionKey)
 	}
 
-	private fun openStaticPaywall(paywallConfig: PaywallConfig, action: ActionKey) {
+	private fun openStaticPaywall(paywallConfig: PaywallConfig?, action: ActionKey) {
 		if (action.isContra) {
 			openContraStaticPaywall(paywallConfig, action)
 		} else {
@@ -368,17 +374,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		}
 	}
 
-	private fun openContraStaticPaywall(paywallConfig: PaywallConfig, action: ActionKey) {
+	private fun openContraStaticPaywall(paywallConfig: PaywallConfig?, action: ActionKey) {
 		log.d("openContraStaticPaywall: opening contra paywall")
 		openActivity(ContraPaywallActivity::class.java) {
 			// These extra keys must match the keys that ContraPaywallActivity reads. It gets its
 			// result by starting the activity directly, not through the result registry.
 			putExtra("l4d4tqKR75ljeoR", action as Serializable)
-			putExtra("yqtJotq1N6bqQXq", paywallConfig as Serializable)
+			putExtra("yqtJotq1N6bqQXq", paywallConfig as Serializable?)
 		}
 	}
 
-	private fun openDefaultStaticPaywall(paywallConfig: PaywallConfig, action: ActionKey) {
+	private fun openDefaultStaticPaywall(paywallConfig: PaywallConfig?, action: ActionKey) {
 		log.d("openDefaultStaticPaywall: opening default paywall")
 		paywallResultRegistry.launch(PaywallArgs(paywallConfig, action))
 	}
@@ -451,8 +457,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		Timber.d("Paywall Response Failure")
 	}
 
-	override val viewBinding: ActivityMainBinding
-		get() = ActivityMainBinding.inflate(layoutInflater)
+	override fun getViewBinding(): ActivityMainBinding =
+		ActivityMainBinding.inflate(layoutInflater)
 
 	//------------------------------------------------------------------------------------------
 	// Lifecycle
@@ -461,7 +467,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		super.onStart()
 		// The flag is read on every start, not only on create, so the view model always matches
 		// the current intent.
-		mainViewModel.setFromQuiz(intent.getBooleanExtra(FROM_QUIZ_EXTRA_KEY, false))
+		mainViewModel.isFromQuiz = intent.getBooleanExtra(FROM_QUIZ_EXTRA_KEY, false)
 		// The notification opt-in takes priority. The review prompt is considered only when the
 		// opt-in is not shown, so both never appear in one start.
 		lifecycleScope.launch {

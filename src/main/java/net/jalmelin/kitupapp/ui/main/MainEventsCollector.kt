@@ -31,6 +31,8 @@ internal class MainEventsCollector(private val activity: MainActivity) :
             activity.hideAndReleaseProgressDialog()
             activity.showSomethingWentError()
         }
+        MainViewModel.Events.BookNotFoundError -> activity.downloadReaderError()
+        is MainViewModel.Events.SendGA -> value.sendGoogleAnalytics()
     }
 
 }

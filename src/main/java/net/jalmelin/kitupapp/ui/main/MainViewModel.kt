@@ -132,6 +132,8 @@ class MainViewModel @Inject constructor(
         ) : Events()
 
         data object ReadBookError : Events()
+        data object BookNotFoundError : Events()
+        class SendGA(val sendGoogleAnalytics: () -> Unit) : Events()
 
     }
 
