@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		log.d("paywallResultRegistry: $it")
 		// Only an explicit close by the user is reported. A null result, or any other outcome, is
 		// ignored.
-		if (it?.userClosed.isTrue) paywallManager.onUserCloseStaticPaywall()
+		if (it?.userClosed.isTrue()) paywallManager.onUserCloseStaticPaywall()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

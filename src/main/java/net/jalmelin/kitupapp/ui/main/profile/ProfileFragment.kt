@@ -74,7 +74,7 @@ class ProfileFragment :
                 // MainActivity is reopened with a cleared back stack so every screen is rebuilt
                 // under the new locale.
                 requireActivity().openActivity(MainActivity::class.java) {
-                    it.clearWholeBackStack()
+                    clearWholeBackStack()
                 }
             }
         }
@@ -242,8 +242,8 @@ class ProfileFragment :
 
     private fun clearStackAndGoToAuthPage() {
         // Clearing the back stack keeps Back from returning to screens of the logged-out user.
-        context?.openActivity(AuthenticationActivity::class.java) { intent ->
-            intent.clearWholeBackStack()
+        context?.openActivity(AuthenticationActivity::class.java) {
+            clearWholeBackStack()
         }
     }
 
