@@ -37,7 +37,8 @@ abstract class BaseActivity<B : ViewBinding> : LocaleAwareCompatActivity() {
 
 	internal fun showAlertDialogIfPossible(initBlock: (View, Dialog) -> Unit) {
 		createDialog(
-			layoutId = R.layout.jalmelin_error_dialog,
+			inflater = layoutInflater,
+			layoutRes = R.layout.jalmelin_error_dialog,
 			initBlock = initBlock
 		).show()
 	}
@@ -48,11 +49,12 @@ abstract class BaseActivity<B : ViewBinding> : LocaleAwareCompatActivity() {
 	internal fun showLoadingProgressDialogIfPossible() {
 		if (progressDialog == null) {
 			progressDialog = createDialog(
-				layoutId = R.layout.jalmelin_progress_layout,
+				inflater = layoutInflater,
+				layoutRes = R.layout.jalmelin_progress_layout,
 				initBlock = { _, dialog ->
 					dialog.setCancelable(false)
 				},
-				setupWindow = { dialog ->
+				onShow = { dialog ->
 					// -2 is WRAP_CONTENT
 					dialog.window?.setLayout(128.dp, -2)
 				})
