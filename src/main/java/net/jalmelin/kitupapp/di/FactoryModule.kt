@@ -3,7 +3,7 @@ package net.jalmelin.kitupapp.di
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
 import net.jalmelin.kitupapp.domain.analytics.AnalyticEventSender
 import net.jalmelin.kitupapp.domain.authentication.validators.AuthenticationInputValidator
 import net.jalmelin.kitupapp.domain.authentication.validators.AuthenticationInputValidatorImpl
@@ -20,7 +20,7 @@ import net.jalmelin.kitupapp.domain.usecase.application.analytic.SendAnalyticEve
  * Validators are created directly rather than injected, so each request gets new instances.
  */
 @Module
-@InstallIn(ViewModelComponent::class)
+@InstallIn(SingletonComponent::class)
 object FactoryModule {
 
     /**
@@ -36,10 +36,10 @@ object FactoryModule {
     }
 
     /**
-     * Both this and provideSearchTextValidator bind an unqualified Validator<String>; in the same
-     * component that is a duplicate binding that Dagger rejects.
+     * This and provideSearchTextValidator bind the same type, told apart by their qualifiers.
      */
     @Provides
+    @ValidatorEmail
     fun provideEmailValidator(): Validator<String> {
         return EmailValidator()
     }
@@ -52,16 +52,14 @@ object FactoryModule {
         )
     }
 
-    /**
-     * Same return type as provideEmailValidator, with no qualifier to tell the two apart.
-     */
     @Provides
+    @ValidatorSearchText
     fun provideSearchTextValidator(): Validator<String> {
         return SearchTextValidator()
     }
 
     /**
-     * A per-ViewModel wrapper around the singleton AnalyticEventSender.
+     * A new wrapper for each request around the singleton AnalyticEventSender.
      */
     @Provides
     fun provideSendAnalyticEventUseCase(

@@ -64,8 +64,8 @@ object UseCaseGroupsModule {
     }
 
     /**
-     * The CoroutineScope is supplied by ServiceModule, which binds it only in ServiceComponent, so
-     * this binding resolves only where a scope is also bound for ViewModels.
+     * The CoroutineScope is the application scope that ApplicationModule binds in the singleton
+     * component, so a download outlives the screen that started it.
      */
     @Provides
     fun provideForegroundServiceDownloadUseCase(
