@@ -14,9 +14,9 @@ rm -rf "$T/staged-sources" && mkdir -p "$T/staged-sources"
 cp -r src/main/java/. "$T/staged-sources/"
 grep -v '^\s*\(#\|$\)' excluded-sources.txt | sed 's/\s.*//' | (cd "$T/staged-sources" && xargs -r rm -rf --) || true
 
-# 2. AAR classes (once per clean build)
+# 2. AAR classes (again whenever the set of AARs changes)
 mkdir -p "$T/classes"
-if [ ! -f "$T/aar-x/.done" ]; then
+if [ "$(ls "$T"/aar)" != "$(cat "$T/aar-x/.done" 2>/dev/null)" ]; then
   rm -rf "$T/aar-x" && mkdir -p "$T/aar-x"
   for aar in "$T"/aar/*.aar; do
     d="$T/aar-x/$(basename "$aar" .aar)"
@@ -25,7 +25,7 @@ if [ ! -f "$T/aar-x/.done" ]; then
       [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*'
     done
   done
-  touch "$T/aar-x/.done"
+  ls "$T"/aar > "$T/aar-x/.done"
 fi
 
 # 3. resources
