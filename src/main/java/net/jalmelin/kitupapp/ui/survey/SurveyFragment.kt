@@ -90,7 +90,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(R.layout.fragm
             pagerAdapter = SurveyPagerAdapter(
                 this@SurveyFragment,
                 questionUIModels,
-                shouldShowNotifOptInPage = shouldShowNotifOptInPage
+                shouldShowNotifPage = shouldShowNotifOptInPage
             )
             adapter = pagerAdapter
             // Because swiping is disabled, page changes come only from the continue button, so

@@ -30,7 +30,7 @@ class SurveyQuestionViewModel @Inject constructor(
         private set
 
     private val answers: List<SurveyAnswerUIModel>?
-        get() = _questionUIStateFlow.value.data?.statefulAnswers
+        get() = _questionUIStateFlow.value.data()?.statefulAnswers
 
     fun setQuestion(questionUIModel: SurveyQuestionUIModel) {
         this.questionUIModel = questionUIModel
@@ -89,8 +89,8 @@ class SurveyQuestionViewModel @Inject constructor(
         val hasReachedMax = selectedAnswerIds.size == questionUIModel.question.maxSelection
 
         _questionUIStateFlow.update { current ->
-            val q = current.data?.copy(
-                statefulAnswers = current.data?.statefulAnswers?.map { a ->
+            val q = current.data()?.copy(
+                statefulAnswers = current.data()?.statefulAnswers?.map { a ->
                     val isSelected = selectedAnswerIds.any { it == a.id }
                     a.copy(
                         isSelected = isSelected,

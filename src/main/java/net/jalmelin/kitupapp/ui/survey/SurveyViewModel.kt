@@ -66,7 +66,7 @@ class SurveyViewModel @Inject constructor(
      * otherwise the !! throws NullPointerException.
      */
     fun getQuestion(id: String): SurveyQuestionUIModel {
-        val questions = _surveyUIStateFlow.value.data
+        val questions = _surveyUIStateFlow.value.data()
         return questions?.firstOrNull { it.question.id == id }!!
     }
 

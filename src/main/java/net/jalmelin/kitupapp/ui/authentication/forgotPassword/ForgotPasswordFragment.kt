@@ -27,7 +27,7 @@ class ForgotPasswordFragment :
   override fun initListeners() {
     super.initListeners()
     with(binding) {
-      goBackOnClick(buttonBackForgotPassword)
+      buttonBackForgotPassword.goBackOnClick()
       buttonForgotHaveTokenButton.setOnClickListener {
         navigate(
           ForgotPasswordFragmentDirections.actionForgotPasswordFragmentToEmailVerificationFragment()

@@ -71,9 +71,9 @@ class FacebookLoginHelper {
             val name = getNameOrNull(`object`) ?: ""
             val lastName = getLastNameOrNull(`object`) ?: ""
             onSuccess(FacebookAuthInfo(
-                identityToken = token,
+                accessToken = token,
                 email = email,
-                firstName = name,
+                name = name,
                 lastName = lastName
             ))
         }

@@ -32,7 +32,7 @@ class ResetPasswordFragment :
 
     override fun initListeners() {
         super.initListeners()
-        goBackOnClick(binding.emailVerificationButtonBack)
+        binding.emailVerificationButtonBack.goBackOnClick()
 
         binding.emailVerificationSendButton.setOnClickListener {
             val password = binding.emailVerificationTokenInput.editText?.text?.toString() ?: ""
@@ -67,7 +67,7 @@ class ResetPasswordFragment :
                     .userResetPasswordStateSharedFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collect { state ->
-                        val isLoading = state is State.Loading<*>
+                        val isLoading = state is State.Loading
 
                         // The send button is disabled while a request is loading, so a second
                         // request cannot be started from it until a non-loading state arrives.
@@ -84,7 +84,7 @@ class ResetPasswordFragment :
                                 // Success hands control to the activity-scoped
                                 // AuthenticationViewModel, which is shared with the other
                                 // authentication screens.
-                                authenticationViewModel.onAuthenticated(whitSyncData = false)
+                                authenticationViewModel.onAuthenticated(isNewUser = false)
                             }
                         if (result is State.Error) {
                             showResetPasswordError(result.exception)

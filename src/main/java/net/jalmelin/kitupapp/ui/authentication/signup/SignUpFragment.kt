@@ -60,7 +60,7 @@ class SignUpFragment :
         // The Facebook result is routed into the sign-up view model, so the helper is configured
         // in onCreate, before any click can start a login.
         facebookLoginHelper.configure(
-            signInAction = signUpViewModel::onSignUnWithFacebook
+            onSuccess = signUpViewModel::onSignUnWithFacebook
         )
     }
 

@@ -111,7 +111,7 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding>(R.layout.fr
         // Setup the transition to the second fragment.
         val extras = FragmentNavigatorExtras(button to transitionName)
         val directions = WelcomeFragmentDirections.actionWelcomeFragmentToSignInFragment()
-        navigate(directions = directions, extras = extras)
+        navigate(navigateDirections = directions, extras = extras)
     }
 
     private fun buttonSignUp() {
@@ -129,7 +129,7 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding>(R.layout.fr
         // Setup the transition to the second fragment.
         val extras = FragmentNavigatorExtras(button to transitionName)
         val directions = WelcomeFragmentDirections.actionWelcomeFragmentToSignUpFragment()
-        navigate(directions = directions, extras = extras)
+        navigate(navigateDirections = directions, extras = extras)
     }
 
     override fun observe() {
@@ -202,8 +202,8 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding>(R.layout.fr
         val imageList = onboardingImages()
         return onboardingList.mapIndexed { index, onboard ->
             WelcomeCarouselFragment.newInstance(
-                title = onboard.title,
-                imageId = imageList[index % imageList.size],
+                stringResource = onboard.title,
+                imageResource = imageList[index % imageList.size],
             )
         }.toTypedArray()
     }
@@ -243,7 +243,7 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding>(R.layout.fr
         binding.buttonLocalization.setOnClickListener {
             navigate(WelcomeFragmentDirections
                 .actionWelcomeFragmentToLanguageChangeBottomSheetAuthentication(
-                    appLanguage = appLanguage
+                    currentLanguage = appLanguage
                 ))
         }
     }
