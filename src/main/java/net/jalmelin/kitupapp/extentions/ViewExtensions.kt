@@ -118,3 +118,7 @@ fun RecyclerView.horizontalLinearLayoutManaged() {
 
 fun Fragment.createCustomDialog(@LayoutRes layoutRes: Int, initBlock: (View, Dialog) -> Unit): Dialog =
     requireContext().createDialog(layoutInflater, layoutRes, initBlock = initBlock)
+
+fun ImageView.load(@androidx.annotation.DrawableRes imageRes: Int) {
+    Glide.with(this).load(imageRes).into(this)
+}
