@@ -2,7 +2,6 @@ package net.jalmelin.kitupapp.ui.splash.update
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import net.jalmelin.kitupapp.base.BaseActivity
 import net.jalmelin.kitupapp.databinding.ActivityUpdateRequestBinding
 
