@@ -19,7 +19,7 @@ import java.io.File
 import kotlin.math.abs
 import net.jalmelin.kitupapp.R
 import net.jalmelin.kitupapp.base.State
-import net.jalmelin.kitupapp.base.onFailure
+import net.jalmelin.kitupapp.base.onError
 import net.jalmelin.kitupapp.base.onSuccess
 import net.jalmelin.kitupapp.databinding.FragmentAudioBookPlayerBinding
 import net.jalmelin.kitupapp.extentions.asTimeStampMMS
@@ -253,11 +253,11 @@ class AudioBookPlayerFragment :
                 // does not pull the thumb away from the finger. The seek happens only once on
                 // release.
                 override fun onStartTrackingTouch(slider: Slider) {
-                    setPlaybackPositionUpdateEnabled(false)
+                    isPlaybackPositionUpdateEnabled = false
                 }
 
                 override fun onStopTrackingTouch(slider: Slider) {
-                    setPlaybackPositionUpdateEnabled(true)
+                    isPlaybackPositionUpdateEnabled = true
                     jumpTo(slider.value.toLong())
                 }
             }
@@ -330,7 +330,7 @@ class AudioBookPlayerFragment :
 
                     state.onSuccess {
                         setSpeedText(it.playerSpeed)
-                    }.onFailure {
+                    }.onError {
                         setErrorState()
                     }
                 }
@@ -345,7 +345,7 @@ class AudioBookPlayerFragment :
 
     private fun setSpeedText(playerSpeed: PlayerSpeed) {
         binding.buttonAudioBookSpeedRate.text = playerSpeed.displayText(requireContext())
-        setPlaybackSpeed(playerSpeed)
+        setPlaybackSpeed(playerSpeed.value)
     }
 
     override fun onDestroy() {

@@ -55,7 +55,7 @@ class AudioBookViewModel @Inject constructor(
     fun onPlayerSpeedClicked() {
         // Speed changes only from a Success state; in Initial or Error the click is ignored.
         _playerUiStateFlow.value.onSuccess {
-            val next = PlayerSpeed.next(it.playerSpeed)
+            val next = it.playerSpeed.next()
             // A fresh PlayerUiData is built with just the speed, so any other fields return to
             // their defaults.
             _playerUiStateFlow.value = State.Success(

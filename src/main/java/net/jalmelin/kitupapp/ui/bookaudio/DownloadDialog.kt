@@ -81,14 +81,14 @@ class DownloadDialog : Hilt_DownloadDialog() {
             mainViewModel.bookAudioPreparation
                 .flowWithLifecycle(lifecycle)
                 .filterNotNull()
-                .filter { it.isPreparing }
+                .filter { it.isPreparing() }
                 .map { it.progress }
                 .collect(::setProgress)
         }
     }
 
     private fun setProgress(progress: Int) {
-        binding.progress1.progress = progress
+        binding.progress1.setProgress(progress)
 
         binding.progress1Percent2.text =
             binding.root.context.getString(R.string.survey_personalization_progress_percent, progress)

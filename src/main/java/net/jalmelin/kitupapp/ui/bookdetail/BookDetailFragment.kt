@@ -57,7 +57,7 @@ class BookDetailFragment :
     private val bookDetailFragmentArgs by navArgs<BookDetailFragmentArgs>()
     private val instagramShare = InstagramShare(
         fragment = this,
-        facebookAppId = R.string.facebook_app_id,
+        appFacebookIdRes = R.string.facebook_app_id,
     )
     private val storyImageMaker = InstagramStoryImageMaker(
         fragment = this,
@@ -65,9 +65,9 @@ class BookDetailFragment :
 
     private val suggestedBookListAdapter by lazy {
         CarouselBookListAdapter(
-            onBookItemClicked = this::onBookItemCLicked,
-            onBookAddRemoveClicked = this::onBookAddRemoveToggled,
-            onLockedToggleClicked = this::onLockedToggleClicked
+            onItemClicked = this::onBookItemCLicked,
+            onAddRemoveToggleButtonClicked = this::onBookAddRemoveToggled,
+            onLockedToggleButtonClicked = this::onLockedToggleClicked
         )
     }
 
@@ -162,10 +162,10 @@ class BookDetailFragment :
         // The tapped tag view is the shared element for the transition into the book list.
         val extras = FragmentNavigatorExtras(view to transitionName)
         navigate(
-            directions = BookDetailFragmentDirections.actionBookDetailFragmentToBookListFragment(
+            navigateDirections = BookDetailFragmentDirections.actionBookDetailFragmentToBookListFragment(
                 request = BookRequest.Tag(tagId, label)
             ),
-            navigationExtras = extras
+            extras = extras
         )
     }
 
@@ -190,11 +190,11 @@ class BookDetailFragment :
         // scope and is cancelled if the fragment is destroyed.
         lifecycleScope.launch {
             val story = storyImageMaker.fromUrl(
-                imageUrl = bookCover,
-                description = bookTitle,
-                descriptionColorResId = R.color.black,
-                watermarkText = "@pagelantern",
-                watermarkTextColorResId = R.color.logoRed
+                url = bookCover,
+                text = bookTitle,
+                textColor = R.color.black,
+                appName = "@pagelantern",
+                appNameColor = R.color.logoRed
             )
             // The image file is exposed to the other app through a content URI from the file
             // provider, not a raw file path.
@@ -366,8 +366,8 @@ class BookDetailFragment :
                         bookDetailViewModel.sendBookListenAnalyticEvent()
                         mainViewModel.sendEvent(
                             MainViewModel.Events.BookListenRequest(
-                                audio = event.bookAudio,
-                                hasToOpenFullScreenAudioPlayer = true
+                                bookAudio = event.bookAudio,
+                                startExpanded = true
                             )
                         )
                     }
@@ -384,7 +384,7 @@ class BookDetailFragment :
 
     internal fun startReadingBook(it: BookDetailViewModel.Event.StartReading): Unit =
         mainViewModel.sendEvent(
-            MainViewModel.Events.BookReadRequest(bookModel = it.bookReadModel)
+            MainViewModel.Events.BookReadRequest(bookReadModel = it.bookReadModel)
         )
 
     internal fun onToggleBookWithId(it: BookDetailViewModel.Event.Toggle) {
@@ -463,7 +463,7 @@ class BookDetailFragment :
     private fun setAddRemoveFromLibraryButtonCheckedChangListener() {
         binding.bookDetailAddRemoveFromLibraryButton.setOnCheckedChangeListener { _, isChecked ->
             updateAddRemoveCheckboxDescription()
-            bookDetailViewModel.toggleBookFavorite(isChecked = isChecked)
+            bookDetailViewModel.toggleBookFavorite(isAdded = isChecked)
             setFragmentResultForBookFavoriteToggled(isAdded = isChecked)
         }
     }

@@ -21,8 +21,8 @@ import net.jalmelin.kitupapp.domain.models.book.BookAudio
 import net.jalmelin.kitupapp.domain.models.book.BookReadModel
 import net.jalmelin.kitupapp.domain.models.book.BookState
 import net.jalmelin.kitupapp.domain.models.book.StatefulBookDetail
-import net.jalmelin.kitupapp.domain.models.book.getBookAudio
-import net.jalmelin.kitupapp.domain.models.book.getBookReadModel
+import net.jalmelin.kitupapp.domain.models.book.bookAudio
+import net.jalmelin.kitupapp.domain.models.book.bookReadModel
 import net.jalmelin.kitupapp.domain.models.book.stateOfBookUpdated
 import net.jalmelin.kitupapp.domain.usecase.application.analytic.SendAnalyticEventUseCase
 import net.jalmelin.kitupapp.domain.usecase.book.CreateStatefulBookUseCase
@@ -128,7 +128,7 @@ class BookDetailViewModel @Inject constructor(
         bookId: String
     ) {
         // Only suggested books whose id matches get bookState; the rest keep their state.
-        val matchingBookStateUpdate = stateOfBookUpdated(statefulBookDetail.statefulSuggestedBooks, bookState) {
+        val matchingBookStateUpdate = statefulBookDetail.statefulSuggestedBooks.stateOfBookUpdated(bookState) {
             it.book.id == bookId
         }
         val updatedBookDetail = statefulBookDetail.copy(
@@ -198,7 +198,7 @@ class BookDetailViewModel @Inject constructor(
             val isBookAdded = addBookToLibraryIfNeeded(statefulBookDetail)
             val bookAudioUrl = statefulBookDetail.bookDetail.book.audioUrl
             val bookAudio =
-                getBookAudio(statefulBookDetail.bookDetail.book)!!
+                statefulBookDetail.bookDetail.book.bookAudio!!
 
             // StartListening is sent only if the book is in the library and has an audio URL.
             if (isBookAdded && bookAudioUrl != null) {
@@ -219,7 +219,7 @@ class BookDetailViewModel @Inject constructor(
             // If adding the book failed, no reading event is sent.
             if (isBookAdded) {
                 val bookReadModel =
-                    getBookReadModel(statefulBookDetail.bookDetail)
+                    statefulBookDetail.bookDetail.bookReadModel
                 _eventSharedFlow.emit(Event.StartReading(bookReadModel))
             }
         }

@@ -34,7 +34,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCategoriesBinding>(R.
             layoutManager = LinearLayoutManager(context)
             adapter = categoriesAdapter
         }
-        goBackOnClick(binding.categoriesBackButton)
+        binding.categoriesBackButton.goBackOnClick()
         categoriesViewModel.sendCategoriesShownEvent()
     }
 

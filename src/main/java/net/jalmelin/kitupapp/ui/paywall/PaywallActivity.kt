@@ -243,8 +243,7 @@ class PaywallActivity : Hilt_PaywallActivity<ActivityPaywallBinding>() {
         // null.
         val configColors = paywallConfig.colorSchema?.themeResolved(this)
         with(binding) {
-            setPaywallTitleApplySpanIfPossible(
-                paywallTitle,
+            paywallTitle.setPaywallTitleApplySpanIfPossible(
                 paywallConfig.title,
                 paywallConfig.coloredSloganText,
                 configColors

@@ -36,7 +36,7 @@ private fun TextView.spanTitleByConfigIfPossible(
     val coloredSloganColor = configColors?.coloredSloganColor
     if (coloredSloganColor != null) {
         hexToColorInt(coloredSloganColor)?.let { sloganColor ->
-            span(this, coloredSloganText) {
+            span(coloredSloganText) {
                 foreground(sloganColor)
             }
         }

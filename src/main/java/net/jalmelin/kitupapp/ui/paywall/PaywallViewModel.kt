@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -76,8 +76,7 @@ class PaywallViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest drops an unfinished mapping when a newer paywall state or config
             // arrives, so only the latest pair is emitted.
-            combineToPair(
-                paywallUseCase.paywallState,
+            paywallUseCase.paywallState.combineToPair(
                 currentPaywallConfig
             ).collectLatest { (paywallState, paywallConfig) ->
                 val uiModelState: State<PaywallUIModel> = paywallState.map { model ->
@@ -105,7 +104,7 @@ class PaywallViewModel @Inject constructor(
     ) = PaywallUIModel(
         copyTexts = getCopyTexts(paywallModel, config),
         products = getProductUIModels(paywallModel),
-        paywallConfig = paywallModel.config ?: config
+        config = paywallModel.config ?: config
     )
 
     /**
@@ -124,7 +123,7 @@ class PaywallViewModel @Inject constructor(
             PaywallProductUiModel(
                 paywallProduct = paywallProduct,
                 isSelected = false,
-                isLastProduct = isLastProduct(paywallModel.products, paywallProduct)
+                isBestOffer = isLastProduct(paywallModel.products, paywallProduct)
             )
         }
 
@@ -142,7 +141,7 @@ class PaywallViewModel @Inject constructor(
      * for example after every rebuild above, the first product is selected again.
      */
     private suspend fun selectFirstProductIfNoSelected() = paywallUIState
-        .filter { it.isSuccess }
+        .filter { it.isSuccess() }
         .map { it.data()!! }
         .combineRight(selectedProduct)
         .filterNull()

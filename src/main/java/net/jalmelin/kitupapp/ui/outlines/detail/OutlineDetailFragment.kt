@@ -47,7 +47,7 @@ class OutlineDetailFragment :
     private val onLockedToggleClicked : () -> Unit = {
         onPremiumContentRequested(
              PurchasableContentEvents.ShowPaywall(
-                 actionKey = ActionKey.default, action = Action.AddBookToLibrary
+                 key = ActionKey.default, action = Action.AddBookToLibrary
              )
         )
     }
@@ -85,7 +85,7 @@ class OutlineDetailFragment :
         binding.rvOutlineBookList.verticalLinearLayoutManaged()
         binding.rvOutlineBookList.adapter = bookListAdapter
 
-        goBackOnClick(binding.outlineBookListBackButton)
+        binding.outlineBookListBackButton.goBackOnClick()
 
         binding.collapsingToolbarLayoutOutlineBookList.title = outlineDetailViewModel.outlineName
         binding.toolbarOutlineBookListImage.load(outlineDetailViewModel.outlineImage)
@@ -113,7 +113,7 @@ class OutlineDetailFragment :
 
     private fun collectOutlineDetail() {
         viewLifecycleOwner.lifecycleScope.launch {
-            outlineDetailViewModel.getBooksFlow().collect{
+            outlineDetailViewModel.booksFlow.collect{
                 bookListAdapter.submitData(it)
             }
         }

@@ -37,7 +37,7 @@ class OutlineDetailViewModel @Inject constructor(
     val outlineImage: String = savedStateHandle["outlineImage"]!!
 
     val toggleBookState: SharedFlow<ToggleState> = toggleBookStateUseCase
-        .getToggleStateSharedFlow()
+        .toggleStateSharedFlow
 
     val booksFlow: Flow<PagingData<StatefulBook>> = Pager(
         BookPagingSource.defaultPagingConfig()

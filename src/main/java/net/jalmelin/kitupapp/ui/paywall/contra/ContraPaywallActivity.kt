@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.R
 import net.jalmelin.kitupapp.base.BaseActivity
 import net.jalmelin.kitupapp.base.State
+import net.jalmelin.kitupapp.base.onError
 import net.jalmelin.kitupapp.base.onFail
 import net.jalmelin.kitupapp.base.onSuccess
 import net.jalmelin.kitupapp.databinding.ActivityContraPaywallBinding
@@ -126,7 +127,7 @@ class ContraPaywallActivity :
                     // intent no request is made and the model stays Initial.
                     if (it is State.Initial) {
                         actionKey?.let {
-                            viewModel.getPaywall(key = it)
+                            viewModel.getPaywall(actionKey = it)
                         }
                     }
 
@@ -136,7 +137,7 @@ class ContraPaywallActivity :
 
                     // Only Success renders the model; Initial and Loading skip both branches, and
                     // Fail shows the generic error.
-                    it.onSuccess(::updateUIWithModel).onFail {
+                    it.onSuccess(::updateUIWithModel).onError {
                         showSomethingWentError()
                     }
                 }
@@ -176,8 +177,8 @@ class ContraPaywallActivity :
 
     private fun setPaywallTitle(paywallConfig: PaywallConfig, configColors: ConfigColors?) {
         binding.contraPaywallTitle.setPaywallTitleApplySpanIfPossible(
-            title = paywallConfig.title,
-            coloredSloganText = paywallConfig.coloredSloganText,
+            paywallTitle = paywallConfig.title,
+            titleSpannedText = paywallConfig.coloredSloganText,
             configColors = configColors
         )
     }

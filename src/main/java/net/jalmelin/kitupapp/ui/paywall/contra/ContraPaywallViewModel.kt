@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -49,7 +49,7 @@ class ContraPaywallViewModel @Inject constructor(
      * ViewModel's lifetime.
      */
     val contraPaywallUIModel: StateFlow<State<ContraPaywallUIModel>> = combine(
-        paywallUseCase.getPaywallState(),
+        paywallUseCase.paywallState,
         getCurrentPaywallConfig()
     ) { state,  config ->
         getContraPaywallModel(
@@ -92,7 +92,7 @@ class ContraPaywallViewModel @Inject constructor(
             .map { (usualProduct, discountedProduct) ->
                 ContraPaywallUIModel(
                     discountedProduct = discountedProduct,
-                    usualProduct = usualProduct,
+                    normalProduct = usualProduct,
                     paywallConfig = config ?: currentConfig
                 )
             }
