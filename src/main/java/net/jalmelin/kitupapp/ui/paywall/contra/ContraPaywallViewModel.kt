@@ -197,7 +197,7 @@ class ContraPaywallViewModel @Inject constructor(
     }
 
     /**
-     * The result is not used here; the outcome is expected to reach the UI through getPaywallState
+     * The result is not used here; the outcome is expected to reach the UI through paywallState
      * in contraPaywallUIModel.
      */
     fun getPaywall(actionKey: ActionKey) {
