@@ -5,11 +5,16 @@ import net.jalmelin.kitupapp.server.Backend
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 
 /**
- * Runs the tests on Robolectric with the app pointed at the backend stand-in on a loopback port. The
- * stand-in's classes stay outside Robolectric's sandbox, so a test reaches the same [StubBackend] as the app.
+ * Runs the app on Robolectric as its host: the manifest's content providers (Firebase's init among them)
+ * are installed before the application starts, as a device does, and the app is pointed at the backend
+ * stand-in on a loopback port. The stand-in's classes stay outside Robolectric's sandbox, so a test
+ * reaches the same backend as the app.
  */
 class JalmelinTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -18,8 +23,19 @@ class JalmelinTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
             .doNotAcquirePackage("net.jalmelin.kitupapp.server")
             .build()
 
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
     init {
         Backend.url
+        // A device's runtime has a last-resort handler for uncaught exceptions; without one, Crashlytics
+        // ends the whole JVM.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
+        }
     }
 }
 

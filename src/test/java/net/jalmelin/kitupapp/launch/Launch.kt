@@ -17,11 +17,13 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import net.jalmelin.kitupapp.JalmelinTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -32,15 +34,14 @@ import kotlin.system.exitProcess
  * `click:<id name>` clicks a view, `type:<id name>=<text>` types into an edit text.
  */
 fun main(args: Array<String>) {
-    val server = net.jalmelin.kitupapp.server.StubBackend().start(0)
-    System.setProperty("kitupapp.server.url", server)
     System.setProperty("launch.args", args.joinToString("\u0000"))
     val result = JUnitCore.runClasses(LaunchRun::class.java)
     result.failures.forEach { println(it.trace) }
+    println("ran ${result.runCount}, failed ${result.failureCount}")
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(JalmelinTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchRun {
@@ -49,6 +50,8 @@ class LaunchRun {
 
     @Test
     fun launch() {
+        // Frames come as the clock moves, as on a device: the splash screen asks for one frame after another.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName),
@@ -77,7 +80,7 @@ class LaunchRun {
     /** Runs the main looper until the app is idle, and follows the activities that it starts. */
     private fun settle() {
         repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             val next = shadowOf(activity).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component != null && next.component!!.packageName == activity.packageName) {
@@ -123,7 +126,7 @@ class LaunchRun {
 
     private fun print(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
-        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = if (view.id ushr 24 == 0x7f) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
