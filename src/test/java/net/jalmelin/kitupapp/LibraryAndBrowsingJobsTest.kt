@@ -1,0 +1,87 @@
+package net.jalmelin.kitupapp
+
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import net.jalmelin.kitupapp.base.State
+import net.jalmelin.kitupapp.domain.models.book.search.SearchType
+import net.jalmelin.kitupapp.server.Backend
+import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
+import net.jalmelin.kitupapp.ui.main.MainActivity
+import net.jalmelin.kitupapp.ui.main.homepage.HomepageViewModel
+import net.jalmelin.kitupapp.ui.main.homepage.model.HomeUiSection
+import net.jalmelin.kitupapp.ui.main.library.LibraryViewModel
+import net.jalmelin.kitupapp.ui.search.SearchViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** Ada signs in through the app's own sign-in view model; each job then runs through MainActivity's Hilt view models. */
+@RunWith(JalmelinTestRunner::class)
+class LibraryAndBrowsingJobsTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun signIn() {
+        Backend.fresh()
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val signIn = vm<SignInViewModel>()
+        var signedIn = false
+        activity.lifecycleScope.launch { signIn.userSignInStateSharedFlow.collect { if (it is State.Success) signedIn = true } }
+        signIn.onSignInRequest("ada@example.com", "secret123")
+        until { signedIn }
+    }
+
+    private inline fun <reified T : ViewModel> vm(): T = ViewModelProvider(activity)[T::class.java]
+
+    /** Moves the main looper's clock as frames do, so delays and debounces pass, until [done] holds. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun backendSet(field: String): Set<String> = synchronized(Backend.current) {
+        val map = Backend.current.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(Backend.current)
+        (map as Map<String, Set<String>>)["us01"].orEmpty().toSet()
+    }
+
+    @Test
+    fun homePageShowsItsSections() {
+        val home = vm<HomepageViewModel>()
+        until { home.homeUiStateFlow.value.sections.isNotEmpty() }
+        val sections = home.homeUiStateFlow.value.sections
+        val free = sections.filterIsInstance<HomeUiSection.Free>().single()
+        assertTrue(free.books.map { it.book.id }.containsAll(listOf("bk01", "bk03", "bk06", "bk09", "bk14")))
+        assertTrue(sections.any { it is HomeUiSection.PremiumBanner })
+    }
+
+    @Test
+    fun searchFindsABookByTitle() {
+        val search = vm<SearchViewModel>()
+        search.onSearchTextEntered(SearchType.General, "Old Roads")
+        until { (search.searchBookListStateFlow.value as? State.Success)?.data?.isNotEmpty() == true }
+        val found = (search.searchBookListStateFlow.value as State.Success).data
+        assertTrue(found.map { it.id } == listOf("bk05"))
+    }
+
+    @Test
+    fun markingABookReadReachesTheBackend() {
+        val library = vm<LibraryViewModel>()
+        library.onBookMarkedAsRead("bk01")
+        until { "bk01" in backendSet("read") }
+        assertTrue("bk06" in backendSet("read"))
+    }
+}
