@@ -33,6 +33,9 @@ class LibraryAndBrowsingJobsTest {
         Backend.fresh()
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The signed-out start settles first (its failed user query ends in a sign-out).
+        val start = System.currentTimeMillis()
+        until { System.currentTimeMillis() - start > 1500 }
         val signIn = vm<SignInViewModel>()
         var signedIn = false
         activity.lifecycleScope.launch { signIn.userSignInStateSharedFlow.collect { if (it is State.Success) signedIn = true } }
@@ -75,6 +78,19 @@ class LibraryAndBrowsingJobsTest {
         until { (search.searchBookListStateFlow.value as? State.Success)?.data?.isNotEmpty() == true }
         val found = (search.searchBookListStateFlow.value as State.Success).data
         assertTrue(found.map { it.id } == listOf("bk05"))
+    }
+
+    @Test
+    fun togglingABookIntoTheLibraryReachesTheBackend() {
+        val home = vm<HomepageViewModel>()
+        until { home.homeUiStateFlow.value.sections.isNotEmpty() }
+        val book = home.homeUiStateFlow.value.sections.filterIsInstance<HomeUiSection.Free>().single()
+            .books.first { it.book.id == "bk09" }
+        home.onBookAddRemoveToggled(book, isAdded = true)
+        until { "bk09" in backendSet("library") }
+        home.onBookAddRemoveToggled(book, isAdded = false)
+        until { "bk09" !in backendSet("library") }
+        assertTrue(backendSet("library") == setOf("bk01", "bk03"))
     }
 
     @Test
