@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -49,7 +50,11 @@ class AuthenticationJobsTest {
     @Test
     fun wrongPasswordShowsErrorAndStays() {
         signIn("ada@example.com", "wrong-password")
-        pumpUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = activity.getString(R.string.dialog_error_invalid_credentials_message)
+        pumpUntil {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.findViewById<TextView>(R.id.textview_error_dialog_info)?.text?.toString() == message
+        }
         pump(20)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
