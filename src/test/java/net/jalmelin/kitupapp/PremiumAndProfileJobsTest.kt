@@ -78,8 +78,13 @@ class PremiumAndProfileJobsTest {
         runBlocking { restore() }
         assertFalse(runBlocking { hasActiveSub() })
         Adapty.setProfileForTest(AdaptyProfile(subscriptions = mapOf("premium" to AdaptyProfile.Subscription(true))))
-        runBlocking { restore() }
-        assertTrue(runBlocking { hasActiveSub() })
+        var active = false
+        settle {
+            runBlocking { restore() }
+            active = runBlocking { hasActiveSub() }
+            active
+        }
+        assertTrue(active)
     }
 
     @Test
