@@ -21,15 +21,15 @@ class LibraryPagerAdapter(
         // Creating pages through the fragment factory lets a custom factory supply the fragments
         // with their dependencies.
         MY_LIST_PAGE_INDEX -> fragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            javaClass.classLoader,
             MyListFragment::class.java.name
         )
         HISTORY_PAGE_INDEX -> fragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            javaClass.classLoader,
             HistoryFragment::class.java.name
         )
         else -> fragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            javaClass.classLoader,
             MyListFragment::class.java.name
         )
     }
