@@ -9,6 +9,7 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
+import java.time.Duration
 
 /**
  * Runs the app on Robolectric as its host: the manifest's content providers (Firebase's init among them)
@@ -39,13 +40,15 @@ class JalmelinTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     }
 }
 
-/** Runs the main looper, letting the app's background work land, until [done] holds or 10 s pass. */
+/**
+ * Moves the main looper's clock a frame at a time, as a device does, so the app's delays, debounces and
+ * background results land, until [done] holds or 15 s pass.
+ */
 fun awaitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
+    val end = System.currentTimeMillis() + 15_000
+    while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(10)
     }
 }

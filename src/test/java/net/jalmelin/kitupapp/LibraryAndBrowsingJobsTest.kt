@@ -1,6 +1,5 @@
 package net.jalmelin.kitupapp
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -19,9 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /** Ada signs in through the app's own sign-in view model; each job then runs through MainActivity's Hilt view models. */
 @RunWith(JalmelinTestRunner::class)
@@ -35,25 +32,15 @@ class LibraryAndBrowsingJobsTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The signed-out start settles first (its failed user query ends in a sign-out).
         val start = System.currentTimeMillis()
-        until { System.currentTimeMillis() - start > 1500 }
+        awaitUntil { System.currentTimeMillis() - start > 1500 }
         val signIn = vm<SignInViewModel>()
         var signedIn = false
         activity.lifecycleScope.launch { signIn.userSignInStateSharedFlow.collect { if (it is State.Success) signedIn = true } }
         signIn.onSignInRequest("ada@example.com", "secret123")
-        until { signedIn }
+        awaitUntil { signedIn }
     }
 
     private inline fun <reified T : ViewModel> vm(): T = ViewModelProvider(activity)[T::class.java]
-
-    /** Moves the main looper's clock as frames do, so delays and debounces pass, until [done] holds. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun backendSet(field: String): Set<String> = synchronized(Backend.current) {
@@ -64,7 +51,7 @@ class LibraryAndBrowsingJobsTest {
     @Test
     fun homePageShowsItsSections() {
         val home = vm<HomepageViewModel>()
-        until { home.homeUiStateFlow.value.sections.isNotEmpty() }
+        awaitUntil { home.homeUiStateFlow.value.sections.isNotEmpty() }
         val sections = home.homeUiStateFlow.value.sections
         val free = sections.filterIsInstance<HomeUiSection.Free>().single()
         assertTrue(free.books.map { it.book.id }.containsAll(listOf("bk01", "bk03", "bk06", "bk09", "bk14")))
@@ -75,7 +62,7 @@ class LibraryAndBrowsingJobsTest {
     fun searchFindsABookByTitle() {
         val search = vm<SearchViewModel>()
         search.onSearchTextEntered(SearchType.General, "Old Roads")
-        until { (search.searchBookListStateFlow.value as? State.Success)?.data?.isNotEmpty() == true }
+        awaitUntil { (search.searchBookListStateFlow.value as? State.Success)?.data?.isNotEmpty() == true }
         val found = (search.searchBookListStateFlow.value as State.Success).data
         assertTrue(found.map { it.id } == listOf("bk05"))
     }
@@ -83,13 +70,13 @@ class LibraryAndBrowsingJobsTest {
     @Test
     fun togglingABookIntoTheLibraryReachesTheBackend() {
         val home = vm<HomepageViewModel>()
-        until { home.homeUiStateFlow.value.sections.isNotEmpty() }
+        awaitUntil { home.homeUiStateFlow.value.sections.isNotEmpty() }
         val book = home.homeUiStateFlow.value.sections.filterIsInstance<HomeUiSection.Free>().single()
             .books.first { it.book.id == "bk09" }
         home.onBookAddRemoveToggled(book, isAdded = true)
-        until { "bk09" in backendSet("library") }
+        awaitUntil { "bk09" in backendSet("library") }
         home.onBookAddRemoveToggled(book, isAdded = false)
-        until { "bk09" !in backendSet("library") }
+        awaitUntil { "bk09" !in backendSet("library") }
         assertTrue(backendSet("library") == setOf("bk01", "bk03"))
     }
 
@@ -97,7 +84,7 @@ class LibraryAndBrowsingJobsTest {
     fun markingABookReadReachesTheBackend() {
         val library = vm<LibraryViewModel>()
         library.onBookMarkedAsRead("bk01")
-        until { "bk01" in backendSet("read") }
+        awaitUntil { "bk01" in backendSet("read") }
         assertTrue("bk06" in backendSet("read"))
     }
 }
