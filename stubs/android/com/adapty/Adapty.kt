@@ -62,9 +62,14 @@ object Adapty {
     fun makePurchase(activity: Activity, product: AdaptyPaywallProduct, callback: ResultCallback<AdaptyPurchasedInfo>) =
         callback.onResult(AdaptyResult.Error(AdaptyError("Billing is unavailable: ${product.vendorProductId} was not purchased")))
 
-    @Suppress("UNUSED_PARAMETER")
-    fun updateAttribution(attribution: Any, source: AdaptyAttributionSource, networkUserId: String?, callback: ErrorCallback) =
+    /** The attribution last handed on, with its source and the network's user id. */
+    var attribution: Triple<Any, AdaptyAttributionSource, String?>? = null
+        private set
+
+    fun updateAttribution(attribution: Any, source: AdaptyAttributionSource, networkUserId: String?, callback: ErrorCallback) {
+        this.attribution = Triple(attribution, source, networkUserId)
         callback.onResult(null)
+    }
 
     /** The paywall of a placement, whatever the locale; a placement that has none is an error. */
     @Suppress("UNUSED_PARAMETER")
