@@ -3,8 +3,8 @@ package net.jalmelin.kitupapp
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -116,15 +116,16 @@ class PaywallAndServicesJobsTest {
         return Robolectric.buildActivity(ContraPaywallActivity::class.java, intent).setup().get()
     }
 
-    private fun ContraPaywallActivity.timer() = findViewById<TextView>(R.id.contra_paywall_timer).text.toString()
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MainActivity.page() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     @Test
     fun premiumRequestOpensTheFallbackPaywallWhoseCloseOpensTheContraOffer() {
         val main = main()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        val fragment = host.childFragmentManager.primaryNavigationFragment!!
         BaseFragment::class.java.getDeclaredMethod("onPremiumContentRequested", PurchasableContentEvents::class.java)
-            .apply { isAccessible = true }.invoke(fragment, PurchasableContentEvents.ShowPaywall(ActionKey.BookDetail, null))
+            .apply { isAccessible = true }.invoke(main.page(), PurchasableContentEvents.ShowPaywall(ActionKey.BookDetail, null))
         var request: Intent? = null
         awaitUntil { request = shadowOf(main).nextStartedActivityForResult?.intent; request != null }
         assertEquals(PaywallActivity::class.java.name, request!!.component!!.className)
@@ -133,7 +134,7 @@ class PaywallAndServicesJobsTest {
         assertTrue(request!!.hasExtra("yqtJotq1N6bqQXq"))
 
         val paywall = Robolectric.buildActivity(PaywallActivity::class.java, request).setup().get()
-        paywall.findViewById<android.view.View>(R.id.close_paywall_button).performClick()
+        paywall.findViewById<View>(R.id.close_paywall_button).performClick()
         val result = shadowOf(paywall).resultIntent
         assertEquals(PaywallResult(userClosed = true), result.getSerializableExtra(PaywallActivity.PAYWALL_RESULT_KEY))
         shadowOf(main).receiveResult(request, shadowOf(paywall).resultCode, result)
@@ -145,8 +146,8 @@ class PaywallAndServicesJobsTest {
     @Test
     fun contraPaywallShowsTheSecondOfferAndItsMinuteCountsDown() {
         val contra = contra()
-        awaitUntil { contra.findViewById<TextView>(R.id.discount_product_offer_title).text.toString() == "Premium, yearly offer" }
-        awaitUntil { contra.timer() == "0:58" }
+        awaitUntil { contra.text(R.id.discount_product_offer_title) == "Premium, yearly offer" }
+        awaitUntil { contra.text(R.id.contra_paywall_timer) == "0:58" }
         assertFalse(contra.isFinishing)
     }
 
@@ -157,7 +158,7 @@ class PaywallAndServicesJobsTest {
         awaitUntil { timer.value.isTimerRunning }
         timer.value = TimerState.active(2.seconds).started()
         awaitUntil { contra.isFinishing }
-        assertEquals("0:00", contra.timer())
+        assertEquals("0:00", contra.text(R.id.contra_paywall_timer))
     }
 
     @Test
@@ -168,9 +169,8 @@ class PaywallAndServicesJobsTest {
         val paywall = Robolectric.buildActivity(PaywallActivity::class.java,
             Intent(app, PaywallActivity::class.java).putExtra("l4d4tqKR75ljeoR", ActionKey.SettingsPage)).setup().get()
         PurchasesWrapper.instance.tryConfigure(app, null)
-        paywall.findViewById<android.view.View>(R.id.restore_button).performClick()
-        val hasActiveSub = GetHasActiveSubUseCase(userRepository)
-        awaitUntil { !runBlocking { hasActiveSub() } }
+        paywall.findViewById<View>(R.id.restore_button).performClick()
+        awaitUntil { !runBlocking { GetHasActiveSubUseCase(userRepository)() } }
     }
 
     @Test
@@ -265,12 +265,10 @@ class PaywallAndServicesJobsTest {
         val main = main()
         val navController = main.findNavController(R.id.nav_host_container)
         navController.navigate(SearchFragmentDirections.actionGlobalSearchFragment(SearchType.General))
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        var search: Fragment? = null
-        awaitUntil { search = host.childFragmentManager.primaryNavigationFragment; search is SearchFragment }
+        awaitUntil { main.page() is SearchFragment }
         assertEquals("jalmelin://book/bk03", JalmelinDeeplinkBuilder.buildBookDetailDeepLink("bk03"))
         SearchFragment::class.java.getDeclaredMethod("onBookClicked", String::class.java)
-            .apply { isAccessible = true }.invoke(search, "bk03")
+            .apply { isAccessible = true }.invoke(main.page(), "bk03")
         awaitUntil { navController.currentDestination?.id == R.id.bookDetailFragment }
         assertEquals("bk03", navController.currentBackStackEntry!!.arguments!!.getString("bookId"))
     }
