@@ -5,9 +5,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.DefaultAudience
+import com.facebook.login.LoginBehavior
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
+import net.jalmelin.kitupapp.datasource.local.memory.JalmelinMemorySource
 import net.jalmelin.kitupapp.server.Backend
 import net.jalmelin.kitupapp.ui.authentication.AuthenticationActivity
 import net.jalmelin.kitupapp.ui.main.MainActivity
@@ -20,14 +31,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Locale
 
 /** The authentication jobs, walked through the app's screens against the backend stand-in. */
 @RunWith(JalmelinTestRunner::class)
 class AuthenticationJobsTest {
-    private lateinit var activity: Activity
+    private lateinit var controller: ActivityController<out Activity>
+    /** The shown activity: a locale update recreates it under the same controller. */
+    private val activity get() = controller.get()
 
     @Before
     fun setUp() {
@@ -37,7 +52,7 @@ class AuthenticationJobsTest {
 
     @Test
     fun splashRoutesToAuthenticationWhenLoggedOut() {
-        activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(AuthenticationActivity::class.java.name, awaitStarted().component!!.className)
     }
 
@@ -50,25 +65,15 @@ class AuthenticationJobsTest {
     @Test
     fun wrongPasswordShowsErrorAndStays() {
         signIn("ada@example.com", "wrong-password")
-        val message = activity.getString(R.string.dialog_error_invalid_credentials_message)
-        pumpUntil {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-                ?.findViewById<TextView>(R.id.textview_error_dialog_info)?.text?.toString() == message
-        }
+        awaitDialog(R.string.dialog_error_invalid_credentials_message)
         pump(20)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
     fun signUpWithNewEmailLeadsToSurvey() {
-        openAuthentication()
-        click("button_sign_up")
-        type("textinput_email", "new.user@example.com")
-        type("textinput_password", "password9")
-        click("button_sign_up")
-        val nav = (activity as FragmentActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_authentication_container) as NavHostFragment
-        pumpUntil { nav.navController.currentDestination?.parent?.id == R.id.nav_graph_survey }
+        signUp("new.user@example.com", "password9")
+        pumpUntil { navHost().navController.currentDestination?.parent?.id == R.id.nav_graph_survey }
     }
 
     @Test
@@ -81,6 +86,133 @@ class AuthenticationJobsTest {
         pumpUntil { Backend.current.outbox.any { it.to == "ben@example.com" && it.code.isNotBlank() } }
     }
 
+    @Test
+    fun welcomeCarouselShowsTheOnboardingPages() {
+        openAuthentication()
+        val pager = find("viewpager_authentication") as ViewPager2
+        pumpUntil { pager.adapter?.itemCount == 3 }
+        assertEquals("Key ideas of the best books in 15 minutes", (find("textview_description") as TextView).text.toString())
+    }
+
+    @Test
+    fun facebookCallbackSignsInThroughFacebookLogin() {
+        openAuthentication()
+        click("button_sign_in")
+        val helper = field(navHost().childFragmentManager.primaryNavigationFragment!!, "facebookHelper")
+        val appId = FacebookSdk.getApplicationId()
+        val permissions = setOf("email", "public_profile")
+        val token = AccessToken("fb-token-ada", appId, "fb1001", permissions, null, null, null, null, null, null)
+        val request = LoginClient.Request(LoginBehavior.NATIVE_WITH_FALLBACK, permissions, DefaultAudience.FRIENDS, "rerequest", appId, "auth-1")
+        val data = Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token))
+        (field(helper, "callBackManager") as CallbackManager)
+            .onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK, data)
+        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+    }
+
+    @Test
+    fun resetCodeFromTheMailSetsANewPasswordAndSignsIn() {
+        openResetPassword()
+        type("email_verification_token_input", Backend.current.outbox.last().code)
+        type("email_verification_new_password_input", "fresh-pass7")
+        click("email_verification_send_button")
+        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+        signIn("ben@example.com", "fresh-pass7")
+        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+    }
+
+    @Test
+    fun resetRejectsAnEmptyOrUnknownCode() {
+        openResetPassword()
+        type("email_verification_new_password_input", "fresh-pass7")
+        click("email_verification_send_button")
+        awaitDialog(R.string.authentication_error_empty_token)
+        val code = Backend.current.outbox.last().code
+        type("email_verification_token_input", if (code == "123456") "654321" else "123456")
+        click("email_verification_send_button")
+        awaitDialog(R.string.dialog_error_invlaid_token_message)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun languageChosenOnWelcomeSetsLocaleAndLanguageHeader() {
+        openAuthentication()
+        click("button_localization")
+        click("language_turkey_button")
+        click("language_save_button")
+        pumpUntil { JalmelinMemorySource.getApplicationLanguage() == "tr" && Locale.getDefault().language == "tr" }
+    }
+
+    @Test
+    fun surveyAnswersLeadThroughPersonalizationToMain() {
+        signUp("survey.user@example.com", "password9")
+        pumpUntil { navHost().navController.currentDestination?.id == R.id.surveyFragment }
+        val survey = navHost().childFragmentManager.primaryNavigationFragment!!
+        val pager = survey.requireView().findViewById<ViewPager2>(R.id.pager)
+        val next = survey.requireView().findViewById<View>(R.id.continue_button)
+        pumpUntil { pager.adapter?.itemCount == 4 }
+        for (page in 0 until 4) {
+            val answers = survey.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(R.id.answers_recycler)
+            var i = 0
+            pumpUntil { next.isEnabled.also { if (!it) answers?.getChildAt(i++)?.performClick() } }
+            next.performClick()
+            pump(10)
+        }
+        pumpUntil { navHost().navController.currentDestination?.id == R.id.surveyPersonalizationFragment }
+        pump(450)
+        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+    }
+
+    @Test
+    fun signUpValidatorsAndTakenEmailShowTheirErrors() {
+        openAuthentication()
+        click("button_sign_up")
+        for ((email, password, message) in listOf(
+            Triple("", "password9", R.string.dialog_error_invlaid_email_message),
+            Triple("not-an-email", "password9", R.string.dialog_error_invlaid_email_message),
+            Triple("new.user@example.com", "", R.string.authentication_error_empty_password),
+            Triple("ada@example.com", "password9", R.string.dialog_error_invalid_credentials_message),
+        )) {
+            type("textinput_email", email)
+            type("textinput_password", password)
+            click("button_sign_up")
+            awaitDialog(message)
+        }
+        assertEquals(R.id.signUpFragment, navHost().navController.currentDestination?.id)
+    }
+
+    private fun signUp(email: String, password: String) {
+        openAuthentication()
+        click("button_sign_up")
+        type("textinput_email", email)
+        type("textinput_password", password)
+        click("button_sign_up")
+    }
+
+    private fun openResetPassword() {
+        openAuthentication()
+        click("button_sign_in")
+        click("button_forgot_password")
+        type("forgot_password_email_input", "ben@example.com")
+        click("forgot_password_send_email_button")
+        pumpUntil { Backend.current.outbox.any { it.to == "ben@example.com" } }
+        click("button_forgot_have_token_button")
+    }
+
+    private fun navHost() = (activity as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.nav_host_authentication_container) as NavHostFragment
+
+    private fun field(owner: Any, name: String): Any = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
+
+    /** Waits for the error dialog with [message], then closes it. */
+    private fun awaitDialog(message: Int) {
+        val text = activity.getString(message)
+        pumpUntil {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.findViewById<TextView>(R.id.textview_error_dialog_info)?.text?.toString() == text
+        }
+        click("textview_error_dialog_button")
+    }
+
     private fun signIn(email: String, password: String) {
         openAuthentication()
         click("button_sign_in")
@@ -90,14 +222,17 @@ class AuthenticationJobsTest {
     }
 
     private fun openAuthentication() {
-        activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AuthenticationActivity::class.java).setup()
         pump(10)
     }
 
     private fun find(name: String): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         lateinit var view: View
-        pumpUntil { activity.window.decorView.findViewById<View>(id)?.also { view = it }?.isShown == true }
+        pumpUntil {
+            listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+                .firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }?.also { view = it } != null
+        }
         return view
     }
 

@@ -152,9 +152,9 @@ class ResetPasswordFragment :
     private fun showResetPasswordError(error: String) {
         Timber.d(error)
 
-        // Only this exact error string gets a user-facing dialog; every other error is only
-        // logged.
-        if (error == "net.jalmelin.Network.Errors.NullData") {
+        // Only these error strings get a user-facing dialog (State.Error carries the unknown-error
+        // key for every failed request); every other error is only logged.
+        if (error == "net.jalmelin.Network.Errors.NullData" || error == "net.jalmelin.Network.Errors.UnknownError") {
             showAlertDialogIfPossible { view, alertDialog ->
                 initJalmelinAlertDialog(
                     dialogView = view,
