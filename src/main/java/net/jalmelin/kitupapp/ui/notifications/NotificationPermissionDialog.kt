@@ -94,17 +94,11 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog(R.layout.
                 .notificationPermissionState
                 .flowWithLifecycle(this@NotificationPermissionDialog.lifecycle)
                 .collect { st ->
-                    if (st.setAsSeenState.isFinalized() && st.permissionGrandDone) dismiss()
+                    // Dismissal goes through the back stack, so the navigation graph's state matches what is
+                    // on screen; the navigator then dismisses the dialog itself.
+                    if (st.setAsSeenState.isFinalized() && st.permissionGrandDone) navController.popBackStack()
                 }
         }
-    }
-
-    /**
-     * Dismissal goes through the back stack so that the navigation graph's state matches what is
-     * on screen.
-     */
-    override fun dismiss() {
-        navController.popBackStack()
     }
 
     override fun onDestroyView() {
