@@ -14,24 +14,32 @@ import androidx.paging.PagingDataAdapter
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.jalmelin.kitupapp.base.State
+import net.jalmelin.kitupapp.datasource.network.mapper.bookdetail.BookDetailMapper
 import net.jalmelin.kitupapp.datasource.repository.book.paging.BookPageLoader
 import net.jalmelin.kitupapp.datasource.repository.book.paging.BookPagingSource
 import net.jalmelin.kitupapp.domain.models.book.BookRequest
 import net.jalmelin.kitupapp.domain.models.book.BookState
 import net.jalmelin.kitupapp.domain.models.book.StatefulBook
 import net.jalmelin.kitupapp.domain.models.book.search.SearchType
+import net.jalmelin.kitupapp.domain.usecase.groups.ProfileUseCaseGroup
 import net.jalmelin.kitupapp.server.Backend
 import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.bookList.BookListViewModel
 import net.jalmelin.kitupapp.ui.main.MainActivity
+import net.jalmelin.kitupapp.ui.main.MainViewModel
+import net.jalmelin.kitupapp.ui.main.homepage.HomepageViewModel
+import net.jalmelin.kitupapp.ui.main.profile.ProfileViewModel
 import net.jalmelin.kitupapp.ui.search.SearchViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +106,9 @@ class BrowsingJobsTest {
 
     private fun List<StatefulBook>.locked() = filter { it.bookState == BookState.CannotBeRead }.map { it.book.id }
 
+    @After
+    fun resetAdapty() = Adapty.setProfileForTest(null)
+
     @Test
     fun notificationPermissionDialogIsShownOnceFromTheStart() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
@@ -126,8 +137,10 @@ class BrowsingJobsTest {
         val books = fragment.books(R.id.rv_book_list)
         assertEquals(listOf("bk01", "bk08", "bk12", "bk13"), books.map { it.book.id })
         assertEquals(listOf("bk08", "bk12", "bk13"), books.locked())
-        val row = fragment.list(R.id.rv_book_list).findViewHolderForAdapterPosition(2)?.itemView
-        if (row != null) assertTrue(row.findViewById<View>(R.id.button_item_book_list_locked).visibility == View.VISIBLE)
+        val rows = fragment.list(R.id.rv_book_list)
+        awaitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        val lock = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.button_item_book_list_locked) }
+        assertEquals(View.GONE to View.VISIBLE, lock(0).visibility to lock(1).visibility)
     }
 
     @Test
@@ -167,7 +180,32 @@ class BrowsingJobsTest {
             .forEach { assertTrue(free.findViewById<View>(it).isShown) }
     }
 
+    @Test
+    fun bookDetailOpensForAPaidProfile() {
+        Adapty.setProfileForTest(AdaptyProfile(subscriptions = mapOf("premium" to AdaptyProfile.Subscription(true))))
+        ViewModelProvider(activity)[MainViewModel::class.java].reconfigurePurchases() // as the splash's start does
+        val group = ViewModelProvider(activity)[ProfileViewModel::class.java].let { vm ->
+            vm.javaClass.getDeclaredField("useCaseGroup").apply { isAccessible = true }.get(vm) as ProfileUseCaseGroup
+        }
+        val hasActiveSub = ViewModelProvider(activity)[HomepageViewModel::class.java].getHasActiveSubUseCase
+        awaitUntil { runBlocking { group.restorePurchasesUseCase(); hasActiveSub() } }
+        // bk13 is not free and has a PDF and no EPUB.
+        val view = go(R.id.bookDetailFragment, "bookId" to "bk13").requireView()
+        awaitUntil { view.findViewById<TextView>(R.id.textview_book_detail_book_name).text.isNotEmpty() }
+        assertFalse(view.findViewById<View>(R.id.layout_book_detail_subscribe).isShown)
+        listOf(R.id.button_book_detail_read, R.id.book_detail_add_remove_from_library_button)
+            .forEach { assertTrue(view.findViewById<View>(it).isShown) }
+    }
+
     // ---- rules the jobs rest on
+
+    @Test
+    fun bookDetailMapperLocksNonFreeBooksReadsPdfsAndBlanksAMissingBook() {
+        val pdfOnly = GetBookQuery.GetBook("bk", "Name", null, null, null, null, null, "/files/bk.pdf", false, false, false, 0, 0, 0, null, null, null, null, null)
+        val book = runBlocking { BookDetailMapper()(GetBookQuery.Data(pdfOnly)) }.book
+        assertEquals(true to true, book.isPremium to book.isReadable)
+        assertEquals("", runBlocking { BookDetailMapper()(GetBookQuery.Data(null)) }.book.id)
+    }
 
     @Test
     fun pagingEndsOnAShortPageAndPassesAFailureOn() {

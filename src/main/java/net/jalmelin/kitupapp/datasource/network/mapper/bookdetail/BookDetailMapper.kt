@@ -23,7 +23,7 @@ class BookDetailMapper : Mapper<GetBookQuery.Data, BookDetail> {
           isRead = this.isRead,
           isInFavorite = this.isFavorited,
           isAudible = this.translatedAudio.isNotNull(),
-          isReadable = this.translatedEpub.isNotNull(),
+          isReadable = this.translatedEpub.isNotNull() || this.translatedPdf.isNotNull(),
           audioUrl = this.translatedAudio.orEmpty(),
           epubUrl = this.translatedEpub,
           pdfUrl = this.translatedPdf,
