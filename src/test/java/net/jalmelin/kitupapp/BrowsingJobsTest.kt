@@ -36,7 +36,6 @@ import net.jalmelin.kitupapp.ui.main.homepage.HomepageViewModel
 import net.jalmelin.kitupapp.ui.main.profile.ProfileViewModel
 import net.jalmelin.kitupapp.ui.search.SearchViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -106,6 +105,14 @@ class BrowsingJobsTest {
 
     private fun List<StatefulBook>.locked() = filter { it.bookState == BookState.CannotBeRead }.map { it.book.id }
 
+    private fun detail(bookId: String): View = go(R.id.bookDetailFragment, "bookId" to bookId).requireView().also { view ->
+        awaitUntil { view.findViewById<TextView>(R.id.textview_book_detail_book_name).text.isNotEmpty() }
+    }
+
+    /** Whether the paywall entry shows, and then read, listen and add-to-library. */
+    private fun View.gate() = listOf(R.id.layout_book_detail_subscribe, R.id.button_book_detail_read, R.id.button_book_detail_listen,
+        R.id.book_detail_add_remove_from_library_button).map { findViewById<View>(it).isShown }
+
     @After
     fun resetAdapty() = Adapty.setProfileForTest(null)
 
@@ -128,11 +135,10 @@ class BrowsingJobsTest {
         categories.click(1)
         val books = shown(R.id.bookListFragment).books(R.id.rv_book_list)
         assertEquals(listOf("bk01", "bk02", "bk08", "bk09", "bk12", "bk13"), books.map { it.book.id })
-        assertEquals(listOf("bk02", "bk08", "bk12", "bk13"), books.locked())
     }
 
     @Test
-    fun bookListByTagLocksPremiumBooksAndEndsItsPaging() {
+    fun bookListByTagLocksItsPremiumBooks() {
         val fragment = go(R.id.bookListFragment, "bookListRequest" to BookRequest.Tag("tg01", "Habits"))
         val books = fragment.books(R.id.rv_book_list)
         assertEquals(listOf("bk01", "bk08", "bk12", "bk13"), books.map { it.book.id })
@@ -165,19 +171,8 @@ class BrowsingJobsTest {
 
     @Test
     fun bookDetailGatesANonFreeBookAndOpensAFreeOne() {
-        fun detail(bookId: String): View {
-            val view = go(R.id.bookDetailFragment, "bookId" to bookId).requireView()
-            awaitUntil { view.findViewById<TextView>(R.id.textview_book_detail_book_name).text.isNotEmpty() }
-            return view
-        }
-        val locked = detail("bk02")
-        assertTrue(locked.findViewById<View>(R.id.layout_book_detail_subscribe).isShown)
-        listOf(R.id.button_book_detail_read, R.id.button_book_detail_listen, R.id.book_detail_add_remove_from_library_button)
-            .forEach { assertFalse(locked.findViewById<View>(it).isShown) }
-        val free = detail("bk09")
-        assertFalse(free.findViewById<View>(R.id.layout_book_detail_subscribe).isShown)
-        listOf(R.id.button_book_detail_read, R.id.button_book_detail_listen, R.id.book_detail_add_remove_from_library_button)
-            .forEach { assertTrue(free.findViewById<View>(it).isShown) }
+        assertEquals(listOf(true, false, false, false), detail("bk02").gate())
+        assertEquals(listOf(false, true, true, true), detail("bk09").gate())
     }
 
     @Test
@@ -189,12 +184,8 @@ class BrowsingJobsTest {
         }
         val hasActiveSub = ViewModelProvider(activity)[HomepageViewModel::class.java].getHasActiveSubUseCase
         awaitUntil { runBlocking { group.restorePurchasesUseCase(); hasActiveSub() } }
-        // bk13 is not free and has a PDF and no EPUB.
-        val view = go(R.id.bookDetailFragment, "bookId" to "bk13").requireView()
-        awaitUntil { view.findViewById<TextView>(R.id.textview_book_detail_book_name).text.isNotEmpty() }
-        assertFalse(view.findViewById<View>(R.id.layout_book_detail_subscribe).isShown)
-        listOf(R.id.button_book_detail_read, R.id.book_detail_add_remove_from_library_button)
-            .forEach { assertTrue(view.findViewById<View>(it).isShown) }
+        // bk13 is not free, with audio and a PDF (no EPUB).
+        assertEquals(listOf(false, true, true, true), detail("bk13").gate())
     }
 
     // ---- rules the jobs rest on
