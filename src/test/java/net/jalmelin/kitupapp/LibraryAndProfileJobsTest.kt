@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.base.State
@@ -21,6 +22,8 @@ import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailFragment
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailViewModel
 import net.jalmelin.kitupapp.ui.main.MainActivity
+import net.jalmelin.kitupapp.ui.main.homepage.HomepageViewModel
+import net.jalmelin.kitupapp.ui.main.homepage.model.HomeUiSection
 import net.jalmelin.kitupapp.ui.main.library.LibraryBookListAdapter
 import net.jalmelin.kitupapp.ui.main.library.LibraryFragment
 import net.jalmelin.kitupapp.ui.main.library.LibraryFragmentDirections
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.util.Locale
 
 /** The library and profile tabs of MainActivity, signed in, reached through the bottom navigation. */
 @RunWith(JalmelinTestRunner::class)
@@ -202,6 +206,29 @@ class LibraryAndProfileJobsTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(app.getString(R.string.feedback_intent_email), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    @Test
+    fun changingTheLanguageReloadsTheHomeListsInIt() {
+        signIn()
+        val home = ViewModelProvider(activity)[HomepageViewModel::class.java]
+        fun bk01Name() = home.homeUiStateFlow.value.sections.filterIsInstance<HomeUiSection.Free>().singleOrNull()
+            ?.books?.first { it.book.id == "bk01" }?.book?.name
+        awaitUntil { bk01Name() != null }
+        val (button, code, name) = if (bk01Name() == "Small Steps") Triple(R.id.language_turkey_button, "tr", "Küçük Adımlar")
+            else Triple(R.id.language_uk_button, "en", "Small Steps")
+        val profile = tab<ProfileFragment>(R.id.nav_graph_profile)
+        profile.click(R.id.layout_profile_language_select)
+        val sheet = sheet(R.id.language_save_button)
+        // The picker opens on the saved language (Turkish when none is saved), and a click on the checked one unchecks it.
+        if (sheet.requireView().findViewById<MaterialButtonToggleGroup>(R.id.language_selection_button_group).checkedButtonId != button) sheet.click(button)
+        // updateLocale recreates MainActivity; Robolectric can't give the recreated window focus (it has no
+        // view root there, as with a plain activity.recreate()), so that last step of the recreation is let pass.
+        runCatching { sheet.click(R.id.language_save_button); pause(300) }
+            .onFailure { e -> if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e }
+        assertEquals(MainActivity::class.java.name, startedIntent().component!!.className)
+        assertEquals(code, Locale.getDefault().language)
+        awaitUntil { bk01Name() == name }
     }
 
     @Test
