@@ -2,8 +2,11 @@ package net.jalmelin.kitupapp
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +37,6 @@ import net.jalmelin.kitupapp.ui.main.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,10 +52,8 @@ class LibraryAndProfileJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 
-    @Before
-    fun start() = Backend.fresh()
-
     private fun signIn(email: String = "ada@example.com", password: String = "secret123") {
+        Backend.fresh()
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         pause(1500)
@@ -67,42 +67,51 @@ class LibraryAndProfileJobsTest {
 
     private inline fun <reified T : Fragment> tab(item: Int): T {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
-        awaitUntil { host.childFragmentManager.primaryNavigationFragment is T && host.childFragmentManager.primaryNavigationFragment!!.view != null }
+        awaitUntil { host.childFragmentManager.primaryNavigationFragment.let { it is T && it.view != null } }
         return host.childFragmentManager.primaryNavigationFragment as T
     }
 
-    private inline fun <reified T : Fragment> shown(parent: Fragment = host): T {
+    private inline fun <reified T : Fragment> shown(parent: Fragment): T {
         awaitUntil { parent.childFragmentManager.fragments.any { it is T && it.view != null } }
         return parent.childFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
     private fun pause(ms: Long) = System.currentTimeMillis().let { start -> awaitUntil { System.currentTimeMillis() - start > ms } }
 
-    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick().also { pause(100) }
+    private fun <V : View> Fragment.find(id: Int): V = requireView().findViewById(id)
 
-    /** The dialog on top of the nav host that holds [id]. */
+    private fun Fragment.click(id: Int) = find<View>(id).performClick().also { pause(100) }
+
     private fun sheet(id: Int): Fragment {
         awaitUntil { host.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<View>(id) != null }
         return host.childFragmentManager.fragments.last()
     }
 
     private fun Fragment.books(): List<String> =
-        (requireView().findViewById<RecyclerView>(R.id.rv_library_books).adapter as LibraryBookListAdapter)
+        (find<RecyclerView>(R.id.rv_library_books).adapter as LibraryBookListAdapter)
             .snapshot().items.map { it.book.id }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> backend(field: String): T = synchronized(Backend.current) {
-        Backend.current.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(Backend.current) as T
+    private fun backend(field: String): Set<String> = synchronized(Backend.current) {
+        val map = Backend.current.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(Backend.current) as Map<String, Any>
+        if (field == "users") map.keys.toSet() else (map["us01"] as Set<String>?).orEmpty().toSet()
     }
-
-    private fun backendSet(field: String) = synchronized(Backend.current) { backend<Map<String, Set<String>>>(field)["us01"].orEmpty().toSet() }
 
     private fun roomBooks(): Set<String> =
         JalmelinDatabase.getInstance(app).openHelper.readableDatabase.query("SELECT book_id FROM books").use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toSet()
         }
 
+    private fun View.shows(text: String): Boolean = (this as? TextView)?.text?.toString() == text ||
+        (this as? ViewGroup)?.let { g -> (0 until g.childCount).any { g.getChildAt(it).shows(text) } } == true
+
     private fun library(): LibraryFragment = tab(R.id.nav_graph_library)
+
+    /** Opens the library options sheet as the library tab does, and clicks [button] in it. */
+    private fun libraryOption(bookId: String, isRead: Boolean, button: Int) {
+        host.navController.navigate(LibraryFragmentDirections.actionLibraryFragmentToLibraryBookOptionBottomSheet(bookId, isRead))
+        sheet(button).click(button)
+    }
 
     private fun startedIntent(): Intent {
         var intent: Intent? = null
@@ -114,7 +123,7 @@ class LibraryAndProfileJobsTest {
     fun myListShowsTheLibraryAndItsSuggestions() {
         signIn()
         val library = library()
-        assertEquals(2, library.requireView().findViewById<ViewPager2>(R.id.library_view_pager).adapter!!.itemCount)
+        assertEquals(2, library.find<ViewPager2>(R.id.library_view_pager).adapter!!.itemCount)
         val myList = shown<MyListFragment>(library)
         awaitUntil { myList.books().isNotEmpty() }
         assertEquals(listOf("bk01", "bk03"), myList.books())
@@ -128,16 +137,16 @@ class LibraryAndProfileJobsTest {
     fun myListOfAUserWithNoBooksShowsTheEmptyState() {
         signIn("ben@example.com", "password1")
         val myList = shown<MyListFragment>(library())
-        val empty = myList.requireView().findViewById<View>(R.id.my_list_empty_error_layout)
+        val empty = myList.find<View>(R.id.my_list_empty_error_layout)
         awaitUntil { empty.visibility == View.VISIBLE }
-        assertEquals(View.GONE, myList.requireView().findViewById<View>(R.id.rv_library_books).visibility)
+        assertEquals(View.GONE, myList.find<View>(R.id.rv_library_books).visibility)
     }
 
     @Test
     fun historyShowsTheBooksMarkedRead() {
         signIn()
         val library = library()
-        library.requireView().findViewById<ViewPager2>(R.id.library_view_pager).currentItem = 1
+        library.find<ViewPager2>(R.id.library_view_pager).currentItem = 1
         val history = shown<HistoryFragment>(library)
         awaitUntil { history.books().isNotEmpty() }
         assertEquals(listOf("bk06"), history.books())
@@ -151,39 +160,35 @@ class LibraryAndProfileJobsTest {
         val detail = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BookDetailViewModel::class.java]
         awaitUntil { detail.bookInDetail != null }
         detail.toggleBookFavorite(isAdded = true)
-        awaitUntil { "bk09" in backendSet("library") && "bk09" in roomBooks() }
+        awaitUntil { "bk09" in backend("library") && "bk09" in roomBooks() }
         host.navController.popBackStack()
         library()
-        host.navController.navigate(LibraryFragmentDirections.actionLibraryFragmentToLibraryBookOptionBottomSheet("bk09", false))
-        sheet(R.id.librar_book_option_remove_from_library_button).click(R.id.librar_book_option_remove_from_library_button)
-        awaitUntil { "bk09" !in backendSet("library") && "bk09" !in roomBooks() }
+        libraryOption("bk09", false, R.id.librar_book_option_remove_from_library_button)
+        awaitUntil { "bk09" !in backend("library") && "bk09" !in roomBooks() }
     }
 
     @Test
     fun markingReadTakesTheBookOutOfMyListAndUnreadClearsTheMark() {
         signIn()
-        val library = library()
-        val myList = shown<MyListFragment>(library)
+        val myList = shown<MyListFragment>(library())
         awaitUntil { myList.books().size == 2 }
-        host.navController.navigate(LibraryFragmentDirections.actionLibraryFragmentToLibraryBookOptionBottomSheet("bk03", false))
-        sheet(R.id.library_book_option_mark_as_read_button).click(R.id.library_book_option_mark_as_read_button)
-        awaitUntil { "bk03" in backendSet("read") && myList.books() == listOf("bk01") }
-        assertEquals(setOf("bk01"), backendSet("library"))
-        host.navController.navigate(LibraryFragmentDirections.actionLibraryFragmentToLibraryBookOptionBottomSheet("bk06", true))
-        sheet(R.id.library_book_option_mark_as_read_button).click(R.id.library_book_option_mark_as_read_button)
-        awaitUntil { "bk06" !in backendSet("read") }
-        assertEquals(setOf("bk01"), backendSet("library"))
+        libraryOption("bk03", false, R.id.library_book_option_mark_as_read_button)
+        awaitUntil { "bk03" in backend("read") && myList.books() == listOf("bk01") }
+        assertEquals(setOf("bk01"), backend("library"))
+        libraryOption("bk06", true, R.id.library_book_option_mark_as_read_button)
+        awaitUntil { "bk06" !in backend("read") }
+        assertEquals(setOf("bk01"), backend("library"))
     }
 
     @Test
     fun profileShowsTheUserAndTheUpgradePrompt() {
         signIn()
         val profile = tab<ProfileFragment>(R.id.nav_graph_profile)
-        val email = profile.requireView().findViewById<android.widget.TextView>(R.id.textview_profile_email)
+        val email = profile.find<TextView>(R.id.textview_profile_email)
         awaitUntil { email.text.toString() == "ada@example.com" }
-        assertEquals(View.VISIBLE, profile.requireView().findViewById<View>(R.id.layout_profile_account_up).visibility)
+        assertEquals(View.VISIBLE, profile.find<View>(R.id.layout_profile_account_up).visibility)
         assertEquals(app.getString(R.string.standard_plan_name),
-            profile.requireView().findViewById<android.widget.TextView>(R.id.membership_expire_date).text.toString())
+            profile.find<TextView>(R.id.membership_expire_date).text.toString())
     }
 
     @Test
@@ -196,9 +201,7 @@ class LibraryAndProfileJobsTest {
             R.id.layout_profile_user_agreement to "https://app.example/terms-and-conditions",
         ).forEach { (id, url) ->
             profile.click(id)
-            val intent = startedIntent()
-            assertEquals(Intent.ACTION_VIEW, intent.action)
-            assertEquals(url, intent.dataString)
+            startedIntent().let { assertEquals(Intent.ACTION_VIEW to url, it.action to it.dataString) }
         }
         profile.click(R.id.layout_profile_feedback)
         val chooser = startedIntent()
@@ -221,9 +224,9 @@ class LibraryAndProfileJobsTest {
         profile.click(R.id.layout_profile_language_select)
         val sheet = sheet(R.id.language_save_button)
         // The picker opens on the saved language (Turkish when none is saved), and a click on the checked one unchecks it.
-        if (sheet.requireView().findViewById<MaterialButtonToggleGroup>(R.id.language_selection_button_group).checkedButtonId != button) sheet.click(button)
-        // updateLocale recreates MainActivity; Robolectric can't give the recreated window focus (it has no
-        // view root there, as with a plain activity.recreate()), so that last step of the recreation is let pass.
+        if (sheet.find<MaterialButtonToggleGroup>(R.id.language_selection_button_group).checkedButtonId != button) sheet.click(button)
+        // updateLocale recreates MainActivity; Robolectric can't give the recreated window focus (no view root,
+        // as with a plain activity.recreate()), so that last step is let pass.
         runCatching { sheet.click(R.id.language_save_button); pause(300) }
             .onFailure { e -> if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e }
         assertEquals(MainActivity::class.java.name, startedIntent().component!!.className)
@@ -244,17 +247,18 @@ class LibraryAndProfileJobsTest {
         tab<ProfileFragment>(R.id.nav_graph_profile).click(R.id.layout_profile_delete_account)
         val sheet = sheet(R.id.delete_button)
         fun type(email: String, confirm: String) {
-            sheet.requireView().findViewById<EditText>(R.id.edit_text_email).setText(email)
-            sheet.requireView().findViewById<EditText>(R.id.edit_text_email_confirm).setText(confirm)
+            sheet.find<EditText>(R.id.edit_text_email).setText(email)
+            sheet.find<EditText>(R.id.edit_text_email_confirm).setText(confirm)
             sheet.click(R.id.delete_button)
         }
         type("ada@example.com", "ada@example.org")
-        assertNotNull(sheet.requireView().findViewById<TextInputLayout>(R.id.input_layout_email_confirm).error)
+        assertNotNull(sheet.find<TextInputLayout>(R.id.input_layout_email_confirm).error)
         type("ben@example.com", "ben@example.com")
-        pause(1000)
-        assertTrue("us01" in backend<Map<String, Any>>("users"))
+        val notMatched = app.getString(R.string.bottom_sheet_delete_account_email_not_matched_message)
+        awaitUntil { (sheet as DialogFragment).requireDialog().window!!.decorView.shows(notMatched) }
+        assertTrue("us01" in backend("users"))
         type("ada@example.com", "ada@example.com")
-        awaitUntil { "us01" !in backend<Map<String, Any>>("users") }
+        awaitUntil { "us01" !in backend("users") }
         assertEquals(AuthenticationActivity::class.java.name, startedIntent().component!!.className)
     }
 }
