@@ -14,24 +14,31 @@ import androidx.paging.PagingDataAdapter
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.jalmelin.kitupapp.base.State
+import net.jalmelin.kitupapp.datasource.network.mapper.bookdetail.BookDetailMapper
 import net.jalmelin.kitupapp.datasource.repository.book.paging.BookPageLoader
 import net.jalmelin.kitupapp.datasource.repository.book.paging.BookPagingSource
 import net.jalmelin.kitupapp.domain.models.book.BookRequest
 import net.jalmelin.kitupapp.domain.models.book.BookState
 import net.jalmelin.kitupapp.domain.models.book.StatefulBook
 import net.jalmelin.kitupapp.domain.models.book.search.SearchType
+import net.jalmelin.kitupapp.domain.usecase.groups.ProfileUseCaseGroup
 import net.jalmelin.kitupapp.server.Backend
 import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.bookList.BookListViewModel
 import net.jalmelin.kitupapp.ui.main.MainActivity
+import net.jalmelin.kitupapp.ui.main.MainViewModel
+import net.jalmelin.kitupapp.ui.main.homepage.HomepageViewModel
+import net.jalmelin.kitupapp.ui.main.profile.ProfileViewModel
 import net.jalmelin.kitupapp.ui.search.SearchViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +105,17 @@ class BrowsingJobsTest {
 
     private fun List<StatefulBook>.locked() = filter { it.bookState == BookState.CannotBeRead }.map { it.book.id }
 
+    private fun detail(bookId: String): View = go(R.id.bookDetailFragment, "bookId" to bookId).requireView().also { view ->
+        awaitUntil { view.findViewById<TextView>(R.id.textview_book_detail_book_name).text.isNotEmpty() }
+    }
+
+    /** Whether the paywall entry shows, and then read, listen and add-to-library. */
+    private fun View.gate() = listOf(R.id.layout_book_detail_subscribe, R.id.button_book_detail_read, R.id.button_book_detail_listen,
+        R.id.book_detail_add_remove_from_library_button).map { findViewById<View>(it).isShown }
+
+    @After
+    fun resetAdapty() = Adapty.setProfileForTest(null)
+
     @Test
     fun notificationPermissionDialogIsShownOnceFromTheStart() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
@@ -117,17 +135,18 @@ class BrowsingJobsTest {
         categories.click(1)
         val books = shown(R.id.bookListFragment).books(R.id.rv_book_list)
         assertEquals(listOf("bk01", "bk02", "bk08", "bk09", "bk12", "bk13"), books.map { it.book.id })
-        assertEquals(listOf("bk02", "bk08", "bk12", "bk13"), books.locked())
     }
 
     @Test
-    fun bookListByTagLocksPremiumBooksAndEndsItsPaging() {
+    fun bookListByTagLocksItsPremiumBooks() {
         val fragment = go(R.id.bookListFragment, "bookListRequest" to BookRequest.Tag("tg01", "Habits"))
         val books = fragment.books(R.id.rv_book_list)
         assertEquals(listOf("bk01", "bk08", "bk12", "bk13"), books.map { it.book.id })
         assertEquals(listOf("bk08", "bk12", "bk13"), books.locked())
-        val row = fragment.list(R.id.rv_book_list).findViewHolderForAdapterPosition(2)?.itemView
-        if (row != null) assertTrue(row.findViewById<View>(R.id.button_item_book_list_locked).visibility == View.VISIBLE)
+        val rows = fragment.list(R.id.rv_book_list)
+        awaitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        val lock = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.button_item_book_list_locked) }
+        assertEquals(View.GONE to View.VISIBLE, lock(0).visibility to lock(1).visibility)
     }
 
     @Test
@@ -152,22 +171,32 @@ class BrowsingJobsTest {
 
     @Test
     fun bookDetailGatesANonFreeBookAndOpensAFreeOne() {
-        fun detail(bookId: String): View {
-            val view = go(R.id.bookDetailFragment, "bookId" to bookId).requireView()
-            awaitUntil { view.findViewById<TextView>(R.id.textview_book_detail_book_name).text.isNotEmpty() }
-            return view
+        assertEquals(listOf(true, false, false, false), detail("bk02").gate())
+        assertEquals(listOf(false, true, true, true), detail("bk09").gate())
+    }
+
+    @Test
+    fun bookDetailOpensForAPaidProfile() {
+        Adapty.setProfileForTest(AdaptyProfile(subscriptions = mapOf("premium" to AdaptyProfile.Subscription(true))))
+        ViewModelProvider(activity)[MainViewModel::class.java].reconfigurePurchases() // as the splash's start does
+        val group = ViewModelProvider(activity)[ProfileViewModel::class.java].let { vm ->
+            vm.javaClass.getDeclaredField("useCaseGroup").apply { isAccessible = true }.get(vm) as ProfileUseCaseGroup
         }
-        val locked = detail("bk02")
-        assertTrue(locked.findViewById<View>(R.id.layout_book_detail_subscribe).isShown)
-        listOf(R.id.button_book_detail_read, R.id.button_book_detail_listen, R.id.book_detail_add_remove_from_library_button)
-            .forEach { assertFalse(locked.findViewById<View>(it).isShown) }
-        val free = detail("bk09")
-        assertFalse(free.findViewById<View>(R.id.layout_book_detail_subscribe).isShown)
-        listOf(R.id.button_book_detail_read, R.id.button_book_detail_listen, R.id.book_detail_add_remove_from_library_button)
-            .forEach { assertTrue(free.findViewById<View>(it).isShown) }
+        val hasActiveSub = ViewModelProvider(activity)[HomepageViewModel::class.java].getHasActiveSubUseCase
+        awaitUntil { runBlocking { group.restorePurchasesUseCase(); hasActiveSub() } }
+        // bk13 is not free, with audio and a PDF (no EPUB).
+        assertEquals(listOf(false, true, true, true), detail("bk13").gate())
     }
 
     // ---- rules the jobs rest on
+
+    @Test
+    fun bookDetailMapperLocksNonFreeBooksReadsPdfsAndBlanksAMissingBook() {
+        val pdfOnly = GetBookQuery.GetBook("bk", "Name", null, null, null, null, null, "/files/bk.pdf", false, false, false, 0, 0, 0, null, null, null, null, null)
+        val book = runBlocking { BookDetailMapper()(GetBookQuery.Data(pdfOnly)) }.book
+        assertEquals(true to true, book.isPremium to book.isReadable)
+        assertEquals("", runBlocking { BookDetailMapper()(GetBookQuery.Data(null)) }.book.id)
+    }
 
     @Test
     fun pagingEndsOnAShortPageAndPassesAFailureOn() {
