@@ -238,7 +238,9 @@ class LibraryAndProfileJobsTest {
     fun logoutReturnsToAuthentication() {
         signIn()
         tab<ProfileFragment>(R.id.nav_graph_profile).click(R.id.logout_button)
-        assertEquals(AuthenticationActivity::class.java.name, startedIntent().component!!.className)
+        val intent = startedIntent()
+        assertEquals(AuthenticationActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     @Test
