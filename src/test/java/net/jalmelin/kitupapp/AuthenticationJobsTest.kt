@@ -23,7 +23,9 @@ import net.jalmelin.kitupapp.server.Backend
 import net.jalmelin.kitupapp.ui.authentication.AuthenticationActivity
 import net.jalmelin.kitupapp.ui.main.MainActivity
 import net.jalmelin.kitupapp.ui.splash.SplashActivity
+import net.jalmelin.kitupapp.ui.survey.SurveyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -144,16 +146,22 @@ class AuthenticationJobsTest {
 
     @Test
     fun surveyAnswersLeadThroughPersonalizationToMain() {
-        signUp("survey.user@example.com", "password9")
-        pumpUntil { navHost().navController.currentDestination?.id == R.id.surveyFragment }
+        val signedUp = signUp("survey.user@example.com", "password9")
+        // The survey runs in the activity that the sign-up's locale update recreates.
+        pumpUntil { activity !== signedUp && navHost().childFragmentManager.primaryNavigationFragment is SurveyFragment }
         val survey = navHost().childFragmentManager.primaryNavigationFragment!!
         val pager = survey.requireView().findViewById<ViewPager2>(R.id.pager)
         val next = survey.requireView().findViewById<View>(R.id.continue_button)
         pumpUntil { pager.adapter?.itemCount == 4 }
         for (page in 0 until 4) {
             val answers = survey.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(R.id.answers_recycler)
+            if (page == 1) assertFalse("a mandatory question waits for its answers", next.isEnabled)
             var i = 0
-            pumpUntil { next.isEnabled.also { if (!it) answers?.getChildAt(i++)?.performClick() } }
+            pumpUntil {
+                next.isEnabled.also {
+                    if (!it) answers?.run { scrollToPosition(i); findViewHolderForAdapterPosition(i)?.itemView?.performClick()?.also { i++ } }
+                }
+            }
             next.performClick()
             pump(10)
         }
@@ -180,12 +188,13 @@ class AuthenticationJobsTest {
         assertEquals(R.id.signUpFragment, navHost().navController.currentDestination?.id)
     }
 
-    private fun signUp(email: String, password: String) {
+    /** Signs up through the screens; returns the activity that did it. */
+    private fun signUp(email: String, password: String): Activity {
         openAuthentication()
         click("button_sign_up")
         type("textinput_email", email)
         type("textinput_password", password)
-        click("button_sign_up")
+        return activity.also { click("button_sign_up") }
     }
 
     private fun openResetPassword() {

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.R
 import net.jalmelin.kitupapp.base.State
+import net.jalmelin.kitupapp.base.data
 import net.jalmelin.kitupapp.base.onSuccess
 import net.jalmelin.kitupapp.databinding.FragmentSurveyQuestionBinding
 import net.jalmelin.kitupapp.extentions.isNotNullOrEmptyOrBlank
@@ -78,8 +79,14 @@ class SurveyQuestionPage :
                 binding.questionImage.load(url)
             }
             adapter.submitList(it.statefulAnswers)
-            updateContinueButtonEnabled(it)
+            // The pager keeps the next pages started; only the shown page sets the shared button.
+            if (isResumed) updateContinueButtonEnabled(it)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        questionViewModel.questionUIStateFlow.value.data()?.let(::updateContinueButtonEnabled)
     }
 
     private fun updateContinueButtonEnabled(questionUIModel: SurveyQuestionUIModel) {
