@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.AccessToken
@@ -15,8 +17,6 @@ import com.facebook.login.DefaultAudience
 import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import net.jalmelin.kitupapp.datasource.local.memory.JalmelinMemorySource
 import net.jalmelin.kitupapp.server.Backend
@@ -100,6 +100,7 @@ class AuthenticationJobsTest {
     fun facebookCallbackSignsInThroughFacebookLogin() {
         openAuthentication()
         click("button_sign_in")
+        // Facebook's sign-in service can't be reached: its result goes to the callback manager that the helper registered.
         val helper = field(navHost().childFragmentManager.primaryNavigationFragment!!, "facebookHelper")
         val appId = FacebookSdk.getApplicationId()
         val permissions = setOf("email", "public_profile")
@@ -168,6 +169,17 @@ class AuthenticationJobsTest {
         pumpUntil { navHost().navController.currentDestination?.id == R.id.surveyPersonalizationFragment }
         pump(450)
         assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+    }
+
+    @Test
+    fun signInValidatorsShowTheirErrors() {
+        signIn("not-an-email", "secret123")
+        awaitDialog(R.string.dialog_error_invlaid_email_message)
+        type("textinput_email", "ada@example.com")
+        type("textinput_password", " ")
+        click("button_sign_in")
+        awaitDialog(R.string.authentication_error_empty_password)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
