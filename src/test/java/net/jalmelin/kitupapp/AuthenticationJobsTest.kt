@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.AccessToken
@@ -15,15 +17,15 @@ import com.facebook.login.DefaultAudience
 import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import net.jalmelin.kitupapp.datasource.local.memory.JalmelinMemorySource
 import net.jalmelin.kitupapp.server.Backend
 import net.jalmelin.kitupapp.ui.authentication.AuthenticationActivity
 import net.jalmelin.kitupapp.ui.main.MainActivity
 import net.jalmelin.kitupapp.ui.splash.SplashActivity
+import net.jalmelin.kitupapp.ui.survey.SurveyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +100,7 @@ class AuthenticationJobsTest {
     fun facebookCallbackSignsInThroughFacebookLogin() {
         openAuthentication()
         click("button_sign_in")
+        // Facebook's sign-in service can't be reached: its result goes to the callback manager that the helper registered.
         val helper = field(navHost().childFragmentManager.primaryNavigationFragment!!, "facebookHelper")
         val appId = FacebookSdk.getApplicationId()
         val permissions = setOf("email", "public_profile")
@@ -144,22 +147,39 @@ class AuthenticationJobsTest {
 
     @Test
     fun surveyAnswersLeadThroughPersonalizationToMain() {
-        signUp("survey.user@example.com", "password9")
-        pumpUntil { navHost().navController.currentDestination?.id == R.id.surveyFragment }
+        val signedUp = signUp("survey.user@example.com", "password9")
+        // The survey runs in the activity that the sign-up's locale update recreates.
+        pumpUntil { activity !== signedUp && navHost().childFragmentManager.primaryNavigationFragment is SurveyFragment }
         val survey = navHost().childFragmentManager.primaryNavigationFragment!!
         val pager = survey.requireView().findViewById<ViewPager2>(R.id.pager)
         val next = survey.requireView().findViewById<View>(R.id.continue_button)
         pumpUntil { pager.adapter?.itemCount == 4 }
         for (page in 0 until 4) {
             val answers = survey.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(R.id.answers_recycler)
+            if (page == 1) assertFalse("a mandatory question waits for its answers", next.isEnabled)
             var i = 0
-            pumpUntil { next.isEnabled.also { if (!it) answers?.getChildAt(i++)?.performClick() } }
+            pumpUntil {
+                next.isEnabled.also {
+                    if (!it) answers?.run { scrollToPosition(i); findViewHolderForAdapterPosition(i)?.itemView?.performClick()?.also { i++ } }
+                }
+            }
             next.performClick()
             pump(10)
         }
         pumpUntil { navHost().navController.currentDestination?.id == R.id.surveyPersonalizationFragment }
         pump(450)
         assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+    }
+
+    @Test
+    fun signInValidatorsShowTheirErrors() {
+        signIn("not-an-email", "secret123")
+        awaitDialog(R.string.dialog_error_invlaid_email_message)
+        type("textinput_email", "ada@example.com")
+        type("textinput_password", " ")
+        click("button_sign_in")
+        awaitDialog(R.string.authentication_error_empty_password)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
@@ -180,12 +200,13 @@ class AuthenticationJobsTest {
         assertEquals(R.id.signUpFragment, navHost().navController.currentDestination?.id)
     }
 
-    private fun signUp(email: String, password: String) {
+    /** Signs up through the screens; returns the activity that did it. */
+    private fun signUp(email: String, password: String): Activity {
         openAuthentication()
         click("button_sign_up")
         type("textinput_email", email)
         type("textinput_password", password)
-        click("button_sign_up")
+        return activity.also { click("button_sign_up") }
     }
 
     private fun openResetPassword() {
