@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
@@ -24,7 +26,9 @@ import net.jalmelin.kitupapp.ui.authentication.AuthenticationActivity
 import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailFragment
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailViewModel
+import net.jalmelin.kitupapp.domain.models.user.SubscriptionPlatform
 import net.jalmelin.kitupapp.ui.main.MainActivity
+import net.jalmelin.kitupapp.ui.main.MainViewModel
 import net.jalmelin.kitupapp.ui.main.homepage.HomepageViewModel
 import net.jalmelin.kitupapp.ui.main.homepage.model.HomeUiSection
 import net.jalmelin.kitupapp.ui.main.library.LibraryBookListAdapter
@@ -36,6 +40,7 @@ import net.jalmelin.kitupapp.ui.main.library.mylist.MyListViewModel
 import net.jalmelin.kitupapp.ui.main.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +123,9 @@ class LibraryAndProfileJobsTest {
         awaitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         return intent!!
     }
+
+    @After
+    fun resetAdapty() = Adapty.setProfileForTest(null)
 
     @Test
     fun myListShowsTheLibraryAndItsSuggestions() {
@@ -209,6 +217,21 @@ class LibraryAndProfileJobsTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(app.getString(R.string.feedback_intent_email), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    @Test
+    fun profileRestoreOfAPaidProfileShowsItsPlatformAndManageSubscription() {
+        signIn()
+        Adapty.setProfileForTest(AdaptyProfile(mapOf("premium" to AdaptyProfile.Subscription(true)),
+            mapOf("premium" to AdaptyProfile.AccessLevel("2031-05-01T00:00:00Z"))))
+        ViewModelProvider(activity)[MainViewModel::class.java].reconfigurePurchases() // as the splash's start does
+        val profile = tab<ProfileFragment>(R.id.nav_graph_profile)
+        profile.click(R.id.layout_profile_restore)
+        awaitUntil { profile.find<View>(R.id.membership_platform).isShown }
+        assertEquals(View.GONE, profile.find<View>(R.id.layout_profile_account_up).visibility)
+        assertEquals("01-05-2031", profile.find<TextView>(R.id.membership_expire_date).text.toString())
+        profile.click(R.id.membership_section)
+        assertEquals(SubscriptionPlatform.PlayStore.redirectUrl, startedIntent().dataString)
     }
 
     @Test
