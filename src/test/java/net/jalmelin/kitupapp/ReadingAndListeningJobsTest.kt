@@ -1,29 +1,46 @@
 package net.jalmelin.kitupapp
 
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionService
 import com.folioreader.model.locators.ReadLocator
 import java.io.File
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.jalmelin.kitupapp.base.State
 import net.jalmelin.kitupapp.domain.usecase.groups.MainViewModelUseCaseGroup
+import net.jalmelin.kitupapp.extentions.asTimeStampMMS
 import net.jalmelin.kitupapp.server.Backend
+import net.jalmelin.kitupapp.service.DownloadService
+import net.jalmelin.kitupapp.service.PlaybackService
 import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.bookRead.Reader
+import net.jalmelin.kitupapp.ui.bookaudio.AudioBookPlayerFragment
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailFragment
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailViewModel
 import net.jalmelin.kitupapp.ui.main.MainActivity
 import net.jalmelin.kitupapp.ui.main.MainViewModel
+import net.jalmelin.kitupapp.utils.JalmelinFileProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Ada signs in; each job starts on a book's detail screen in MainActivity, against the backend stand-in's files. */
@@ -45,6 +62,7 @@ class ReadingAndListeningJobsTest {
         awaitUntil { signedIn }
     }
 
+    private val app get() = RuntimeEnvironment.getApplication()
     private val main get() = ViewModelProvider(activity)[MainViewModel::class.java]
 
     private fun <T> field(owner: Any, name: String): T =
@@ -61,11 +79,13 @@ class ReadingAndListeningJobsTest {
     private fun downloaded(name: String) = activity.filesDir.walk().single { it.name == name }
 
     /** Opens the book's detail screen and waits for it to load. */
-    private fun detail(bookId: String): BookDetailViewModel {
+    private fun detail(bookId: String): BookDetailViewModel = ViewModelProvider(detailScreen(bookId))[BookDetailViewModel::class.java]
+
+    private fun detailScreen(bookId: String): BookDetailFragment {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
             .navController.navigate(R.id.bookDetailFragment, bundleOf("bookId" to bookId))
         awaitUntil { shown<BookDetailFragment>()?.let { ViewModelProvider(it)[BookDetailViewModel::class.java].bookInDetail } != null }
-        return ViewModelProvider(shown<BookDetailFragment>()!!)[BookDetailViewModel::class.java]
+        return shown<BookDetailFragment>()!!
     }
 
     @Test
@@ -90,5 +110,73 @@ class ReadingAndListeningJobsTest {
         book.onBookReadRequest()
         awaitUntil { reported.size == 2 }
         assertEquals("OEBPS/nav.xhtml", ReadLocator.fromJson(reported[1])!!.href)
+    }
+
+    /** The system's part: a bind to [intent] reaches [service], as on a device (Robolectric binds nothing itself). */
+    private fun <T : Service> bound(service: T, intent: Intent): T = service.also {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, it.javaClass), it.onBind(intent))
+    }
+
+    @Test
+    fun listeningDownloadsTheAudioInTheForegroundAndThePlayerDrivesTheSession() {
+        val download = Robolectric.buildService(DownloadService::class.java).create()
+        bound(download.get(), Intent(app, DownloadService::class.java))
+        val sessionIntent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
+        val playback = bound(Robolectric.buildService(PlaybackService::class.java, sessionIntent).create().get(), sessionIntent)
+        val progress = mutableListOf<Int>()
+        var dialogShown = false
+        activity.lifecycleScope.launch {
+            main.bookAudioPreparation.collect {
+                it?.let { progress += it.progress }
+                if (field<Any?>(activity, "downloadingDialog") != null) dialogShown = true
+            }
+        }
+        detail("bk06").onBookListenRequest()
+        lateinit var started: Intent
+        awaitUntil { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.hasExtra("url") }?.also { started = it } != null }
+        // The app is bound to the service and follows its progress before the download starts.
+        awaitUntil { field<MutableSharedFlow<*>>(download.get(), "_progress").subscriptionCount.value > 0 }
+        download.withIntent(started).startCommand(0, 1)
+        awaitUntil { activity.supportFragmentManager.findFragmentById(R.id.play_screen_frame_layout) is AudioBookPlayerFragment }
+        assertTrue(progress.first() < 100 && progress.last() == 100 && dialogShown)
+        assertTrue(downloaded("bk06.mp3").length() > 0)
+
+        val player = field<MediaSession>(playback, "mediaSession").player
+        val view = activity.supportFragmentManager.findFragmentById(R.id.play_screen_frame_layout)!!.requireView()
+        fun <V : View> v(id: Int) = view.findViewById<V>(id)
+        val duration = v<TextView>(R.id.textview_audio_book_player_progress_duration)
+        awaitUntil { player.playbackState == Player.STATE_READY && duration.text == player.duration.asTimeStampMMS() }
+        assertEquals("The Patient Parent", player.mediaMetadata.title)
+        assertEquals(downloaded("bk06.mp3").path, player.currentMediaItem!!.localConfiguration!!.uri.path)
+        assertEquals("The Patient Parent", v<TextView>(R.id.textview_audio_book_name).text)
+        v<View>(R.id.button_audio_book_speed_rate).performClick()
+        awaitUntil { player.playbackParameters.speed == 1.25f }
+        v<View>(R.id.button_audio_book_player_forward_15).performClick()
+        awaitUntil { player.currentPosition == player.duration }
+        v<View>(R.id.button_audio_book_player_play).performClick()
+        awaitUntil { player.playWhenReady }
+    }
+
+    @Test
+    fun sharingToAnInstagramStoryHandsTheStoryImageOverThroughTheFileProvider() {
+        val share = detailScreen("bk01").requireView().findViewById<View>(R.id.ic_instagram)
+        share.performClick()
+        lateinit var story: Intent
+        awaitUntil { shadowOf(activity).nextStartedActivity?.also { story = it } != null }
+        assertEquals("com.instagram.share.ADD_TO_STORY", story.action)
+        assertEquals("image/png", story.type)
+        assertEquals(JalmelinFileProvider.AUTHORITY, story.data!!.authority)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, story.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        assertEquals(activity.getString(R.string.facebook_app_id), story.getStringExtra("source_application"))
+        val file = File(app.cacheDir, "instagram").listFiles()!!.single()
+        assertEquals(file.name, story.data!!.lastPathSegment)
+        val image = BitmapFactory.decodeFile(file.path)
+        assertTrue(image.height > image.width)
+        // Without Instagram the launch fails; the share's fallback takes it and the screen stays.
+        shadowOf(app).checkActivities(true)
+        share.performClick()
+        val start = System.currentTimeMillis()
+        awaitUntil { System.currentTimeMillis() - start > 1500 }
+        assertTrue(shadowOf(activity).nextStartedActivity == null && shown<BookDetailFragment>() != null)
     }
 }
