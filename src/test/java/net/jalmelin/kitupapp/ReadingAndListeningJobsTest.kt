@@ -16,10 +16,12 @@ import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import com.folioreader.model.locators.ReadLocator
 import java.io.File
+import java.net.URI
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.jalmelin.kitupapp.base.State
+import net.jalmelin.kitupapp.domain.models.book.BookReadModel
 import net.jalmelin.kitupapp.domain.usecase.groups.MainViewModelUseCaseGroup
 import net.jalmelin.kitupapp.extentions.asTimeStampMMS
 import net.jalmelin.kitupapp.server.Backend
@@ -178,5 +180,17 @@ class ReadingAndListeningJobsTest {
         val start = System.currentTimeMillis()
         awaitUntil { System.currentTimeMillis() - start > 1500 }
         assertTrue(shadowOf(activity).nextStartedActivity == null && shown<BookDetailFragment>() != null)
+    }
+
+    @Test
+    fun aFailedDownloadIsAnErrorAndIsTriedAgainWhileADoneOneIsNotFetchedTwice() {
+        val download = field<MainViewModelUseCaseGroup>(main, "useCaseGroup").downloadReadableBookContentUseCase
+        fun book(id: String, path: String) = BookReadModel(id, id, URI(Backend.url).resolve(path).toString(), null)
+        val missing = book("bk98", "/files/none.epub")
+        assertTrue(runBlocking { download(missing, false) }.isFailure)
+        assertTrue(runBlocking { download(missing, false) }.isFailure)
+        val done = runBlocking { download(book("bk03", "/files/bk03-en.epub"), false) }.getOrThrow()
+        done.writeText("kept")
+        assertEquals("kept", runBlocking { download(book("bk03", "/files/bk03-en.epub"), false) }.getOrThrow().readText())
     }
 }

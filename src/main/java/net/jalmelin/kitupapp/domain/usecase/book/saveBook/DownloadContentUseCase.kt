@@ -59,8 +59,8 @@ class DownloadContentUseCase(
 
     private suspend fun downloadIntoNewFile(file: File, url: String) =
         withContext(ioDispatcher) {
-            // Creates the empty file before downloading into it, so a failed download can still
-            // leave an empty file at this path.
+            // Creates the empty file before downloading into it; a failed download removes it again,
+            // so the next request downloads instead of returning an empty file.
             file.createNewFile()
             downloadIntoFileAndGetResult(file, url)
         }
@@ -72,7 +72,7 @@ class DownloadContentUseCase(
     private suspend fun downloadIntoFileAndGetResult(file: File, url: String) =
         when (val result = downloadEpubInto(file, url)) {
             is File -> Result.success(result)
-            else -> createDownloadErrorResult(url)
+            else -> createDownloadErrorResult(url).also { file.delete() }
         }
 
     private suspend fun downloadEpubInto(file: File, url: String) =
