@@ -193,4 +193,16 @@ class ReadingAndListeningJobsTest {
         done.writeText("kept")
         assertEquals("kept", runBlocking { download(book("bk03", "/files/bk03-en.epub"), false) }.getOrThrow().readText())
     }
+
+    @Test
+    fun aSavedReadPositionThatCannotBeReadOpensTheBookAtItsStart() {
+        val download = field<MainViewModelUseCaseGroup>(main, "useCaseGroup").downloadReadableBookContentUseCase
+        val epub = runBlocking { download(BookReadModel("bk03", "bk03", URI(Backend.url).resolve("/files/bk03-en.epub").toString(), null), false) }.getOrThrow()
+        val reported = mutableListOf<String>()
+        activity.reader.setListener(object : Reader.Listener {
+            override fun onSaveLastReadPosition(lastReadPosition: String, bookId: String) { reported += lastReadPosition }
+        })
+        activity.reader.start("bk03", epub.path, activity, "{not a position")
+        assertEquals("OEBPS/chapter.xhtml", ReadLocator.fromJson(reported.single())!!.href)
+    }
 }
