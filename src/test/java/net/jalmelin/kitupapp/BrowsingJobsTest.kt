@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.jalmelin.kitupapp.base.State
 import net.jalmelin.kitupapp.datasource.network.mapper.bookdetail.BookDetailMapper
@@ -28,7 +26,6 @@ import net.jalmelin.kitupapp.domain.models.book.StatefulBook
 import net.jalmelin.kitupapp.domain.models.book.search.SearchType
 import net.jalmelin.kitupapp.domain.usecase.groups.ProfileUseCaseGroup
 import net.jalmelin.kitupapp.server.Backend
-import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.bookList.BookListViewModel
 import net.jalmelin.kitupapp.ui.main.MainActivity
 import net.jalmelin.kitupapp.ui.main.MainViewModel
@@ -45,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** The browsing jobs, signed in as Ada, through MainActivity's navigation graph and the fragments' own views. */
@@ -55,18 +51,8 @@ class BrowsingJobsTest {
 
     @Before
     fun signIn() {
-        Backend.fresh()
-        ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(1500)
-        val signIn = ViewModelProvider(activity)[SignInViewModel::class.java]
-        var signedIn = false
-        activity.lifecycleScope.launch { signIn.userSignInStateSharedFlow.collect { if (it is State.Success) signedIn = true } }
-        signIn.onSignInRequest("ada@example.com", "secret123")
-        awaitUntil { signedIn }
+        activity = signedInMainActivity()
     }
-
-    private fun settle(millis: Long) = System.currentTimeMillis().let { start -> awaitUntil { System.currentTimeMillis() - start > millis } }
 
     private fun MainActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 
@@ -124,7 +110,7 @@ class BrowsingJobsTest {
         shown(R.id.notificationPermissionDialog).requireView().findViewById<View>(R.id.skip_notification_permission_button).performClick()
         shown(R.id.homepageFragment)
         controller.pause().stop().restart().start().resume()
-        settle(1000)
+        pause(1000)
         assertEquals(R.id.homepageFragment, activity.host().navController.currentDestination?.id)
     }
 
@@ -162,7 +148,7 @@ class BrowsingJobsTest {
     fun searchOverTheLibraryIgnoresABlankSearch() {
         val search = ViewModelProvider(activity)[SearchViewModel::class.java]
         search.onSearchTextEntered(SearchType.Favorites, " ")
-        settle(1000)
+        pause(1000)
         assertEquals(State.Initial, search.searchBookListStateFlow.value)
         search.onSearchTextEntered(SearchType.Favorites, "The")
         awaitUntil { search.searchBookListStateFlow.value is State.Success }

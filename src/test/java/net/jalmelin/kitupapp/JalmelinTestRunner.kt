@@ -1,13 +1,21 @@
 package net.jalmelin.kitupapp
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import net.jalmelin.kitupapp.base.State
 import net.jalmelin.kitupapp.server.Backend
+import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
+import net.jalmelin.kitupapp.ui.main.MainActivity
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowChoreographer
 import java.lang.reflect.Method
 import java.time.Duration
 
@@ -51,4 +59,24 @@ fun awaitUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(10)
     }
+}
+
+/** Lets [millis] of the app's time pass, a frame at a time. */
+fun pause(millis: Long) = System.currentTimeMillis().let { start -> awaitUntil { System.currentTimeMillis() - start > millis } }
+
+/**
+ * Starts MainActivity against a fresh backend and signs [email] in through the app's own sign-in view model,
+ * once the signed-out start has settled (its failed user query ends in a sign-out).
+ */
+fun signedInMainActivity(email: String = "ada@example.com", password: String = "secret123"): MainActivity {
+    Backend.fresh()
+    ShadowChoreographer.setPaused(true)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    pause(1500)
+    val signIn = ViewModelProvider(activity)[SignInViewModel::class.java]
+    var signedIn = false
+    activity.lifecycleScope.launch { signIn.userSignInStateSharedFlow.collect { if (it is State.Success) signedIn = true } }
+    signIn.onSignInRequest(email, password)
+    awaitUntil { signedIn }
+    return activity
 }

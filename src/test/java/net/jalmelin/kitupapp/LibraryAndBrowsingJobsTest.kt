@@ -2,12 +2,9 @@ package net.jalmelin.kitupapp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.base.State
 import net.jalmelin.kitupapp.domain.models.book.search.SearchType
 import net.jalmelin.kitupapp.server.Backend
-import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.main.MainActivity
 import net.jalmelin.kitupapp.ui.main.homepage.HomepageViewModel
 import net.jalmelin.kitupapp.ui.main.homepage.model.HomeUiSection
@@ -17,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Ada signs in through the app's own sign-in view model; each job then runs through MainActivity's Hilt view models. */
 @RunWith(JalmelinTestRunner::class)
@@ -27,17 +22,7 @@ class LibraryAndBrowsingJobsTest {
 
     @Before
     fun signIn() {
-        Backend.fresh()
-        ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The signed-out start settles first (its failed user query ends in a sign-out).
-        val start = System.currentTimeMillis()
-        awaitUntil { System.currentTimeMillis() - start > 1500 }
-        val signIn = vm<SignInViewModel>()
-        var signedIn = false
-        activity.lifecycleScope.launch { signIn.userSignInStateSharedFlow.collect { if (it is State.Success) signedIn = true } }
-        signIn.onSignInRequest("ada@example.com", "secret123")
-        awaitUntil { signedIn }
+        activity = signedInMainActivity()
     }
 
     private inline fun <reified T : ViewModel> vm(): T = ViewModelProvider(activity)[T::class.java]

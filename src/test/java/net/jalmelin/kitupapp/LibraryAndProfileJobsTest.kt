@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -18,12 +17,10 @@ import com.adapty.models.AdaptyProfile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.base.State
 import net.jalmelin.kitupapp.datasource.local.database.JalmelinDatabase
 import net.jalmelin.kitupapp.server.Backend
 import net.jalmelin.kitupapp.ui.authentication.AuthenticationActivity
-import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailFragment
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailViewModel
 import net.jalmelin.kitupapp.domain.models.user.SubscriptionPlatform
@@ -47,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.util.Locale
 
 /** The library and profile tabs of MainActivity, signed in, reached through the bottom navigation. */
@@ -58,15 +54,7 @@ class LibraryAndProfileJobsTest {
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 
     private fun signIn(email: String = "ada@example.com", password: String = "secret123") {
-        Backend.fresh()
-        ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        pause(1500)
-        val signIn = ViewModelProvider(activity)[SignInViewModel::class.java]
-        var signedIn = false
-        activity.lifecycleScope.launch { signIn.userSignInStateSharedFlow.collect { if (it is State.Success) signedIn = true } }
-        signIn.onSignInRequest(email, password)
-        awaitUntil { signedIn }
+        activity = signedInMainActivity(email, password)
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
@@ -80,8 +68,6 @@ class LibraryAndProfileJobsTest {
         awaitUntil { parent.childFragmentManager.fragments.any { it is T && it.view != null } }
         return parent.childFragmentManager.fragments.filterIsInstance<T>().first()
     }
-
-    private fun pause(ms: Long) = System.currentTimeMillis().let { start -> awaitUntil { System.currentTimeMillis() - start > ms } }
 
     private fun <V : View> Fragment.find(id: Int): V = requireView().findViewById(id)
 

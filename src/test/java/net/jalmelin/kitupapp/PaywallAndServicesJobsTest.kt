@@ -249,8 +249,7 @@ class PaywallAndServicesJobsTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val message = RemoteMessage.Builder("kitup@fcm").addData("title", "A new summary").addData("body", "Read it now").build()
         service.onMessageReceived(message)
-        val start = System.currentTimeMillis()
-        awaitUntil { System.currentTimeMillis() - start > 500 }
+        pause(500)
         assertEquals(0, notifications.allNotifications.size)
         runBlocking { userRepository.setAuthenticationInfo("us01", "token-of-ada", "ada@example.com") }
         service.onMessageReceived(message)

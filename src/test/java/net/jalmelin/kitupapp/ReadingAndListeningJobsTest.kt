@@ -20,14 +20,12 @@ import java.net.URI
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import net.jalmelin.kitupapp.base.State
 import net.jalmelin.kitupapp.domain.models.book.BookReadModel
 import net.jalmelin.kitupapp.domain.usecase.groups.MainViewModelUseCaseGroup
 import net.jalmelin.kitupapp.extentions.asTimeStampMMS
 import net.jalmelin.kitupapp.server.Backend
 import net.jalmelin.kitupapp.service.DownloadService
 import net.jalmelin.kitupapp.service.PlaybackService
-import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.bookRead.Reader
 import net.jalmelin.kitupapp.ui.bookaudio.AudioBookPlayerFragment
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailFragment
@@ -43,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Ada signs in; each job starts on a book's detail screen in MainActivity, against the backend stand-in's files. */
 @RunWith(JalmelinTestRunner::class)
@@ -52,16 +49,7 @@ class ReadingAndListeningJobsTest {
 
     @Before
     fun signIn() {
-        Backend.fresh()
-        ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val start = System.currentTimeMillis()
-        awaitUntil { System.currentTimeMillis() - start > 1500 }
-        val signIn = ViewModelProvider(activity)[SignInViewModel::class.java]
-        var signedIn = false
-        activity.lifecycleScope.launch { signIn.userSignInStateSharedFlow.collect { if (it is State.Success) signedIn = true } }
-        signIn.onSignInRequest("ada@example.com", "secret123")
-        awaitUntil { signedIn }
+        activity = signedInMainActivity()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -147,7 +135,8 @@ class ReadingAndListeningJobsTest {
         val view = activity.supportFragmentManager.findFragmentById(R.id.play_screen_frame_layout)!!.requireView()
         fun <V : View> v(id: Int) = view.findViewById<V>(id)
         val duration = v<TextView>(R.id.textview_audio_book_player_progress_duration)
-        awaitUntil { player.playbackState == Player.STATE_READY && duration.text == player.duration.asTimeStampMMS() }
+        val play = v<View>(R.id.button_audio_book_player_play)
+        awaitUntil { player.playbackState == Player.STATE_READY && duration.text == player.duration.asTimeStampMMS() && play.isEnabled }
         assertEquals("The Patient Parent", player.mediaMetadata.title)
         assertEquals(downloaded("bk06.mp3").path, player.currentMediaItem!!.localConfiguration!!.uri.path)
         assertEquals("The Patient Parent", v<TextView>(R.id.textview_audio_book_name).text)
@@ -155,7 +144,7 @@ class ReadingAndListeningJobsTest {
         awaitUntil { player.playbackParameters.speed == 1.25f }
         v<View>(R.id.button_audio_book_player_forward_15).performClick()
         awaitUntil { player.currentPosition == player.duration }
-        v<View>(R.id.button_audio_book_player_play).performClick()
+        play.performClick()
         awaitUntil { player.playWhenReady }
     }
 
@@ -177,8 +166,7 @@ class ReadingAndListeningJobsTest {
         // Without Instagram the launch fails; the share's fallback takes it and the screen stays.
         shadowOf(app).checkActivities(true)
         share.performClick()
-        val start = System.currentTimeMillis()
-        awaitUntil { System.currentTimeMillis() - start > 1500 }
+        pause(1500)
         assertTrue(shadowOf(activity).nextStartedActivity == null && shown<BookDetailFragment>() != null)
     }
 
