@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -14,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
 import com.folioreader.model.locators.ReadLocator
 import java.io.File
 import java.net.URI
@@ -22,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.jalmelin.kitupapp.domain.models.book.BookReadModel
 import net.jalmelin.kitupapp.domain.usecase.groups.MainViewModelUseCaseGroup
+import net.jalmelin.kitupapp.domain.usecase.groups.ProfileUseCaseGroup
 import net.jalmelin.kitupapp.extentions.asTimeStampMMS
 import net.jalmelin.kitupapp.server.Backend
 import net.jalmelin.kitupapp.service.DownloadService
@@ -32,7 +36,10 @@ import net.jalmelin.kitupapp.ui.bookdetail.BookDetailFragment
 import net.jalmelin.kitupapp.ui.bookdetail.BookDetailViewModel
 import net.jalmelin.kitupapp.ui.main.MainActivity
 import net.jalmelin.kitupapp.ui.main.MainViewModel
+import net.jalmelin.kitupapp.ui.main.profile.PdfViewerActivity
+import net.jalmelin.kitupapp.ui.main.profile.ProfileViewModel
 import net.jalmelin.kitupapp.utils.JalmelinFileProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +58,9 @@ class ReadingAndListeningJobsTest {
     fun signIn() {
         activity = signedInMainActivity()
     }
+
+    @After
+    fun resetAdapty() = Adapty.setProfileForTest(null)
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val main get() = ViewModelProvider(activity)[MainViewModel::class.java]
@@ -100,6 +110,21 @@ class ReadingAndListeningJobsTest {
         book.onBookReadRequest()
         awaitUntil { reported.size == 2 }
         assertEquals("OEBPS/nav.xhtml", ReadLocator.fromJson(reported[1])!!.href)
+    }
+
+    @Test
+    fun readingAPdfOfAPaidProfileOpensThePdfViewerOnTheDownloadedFile() {
+        Adapty.setProfileForTest(AdaptyProfile(subscriptions = mapOf("premium" to AdaptyProfile.Subscription(true))))
+        main.reconfigurePurchases() // as the splash's start does
+        runBlocking { field<ProfileUseCaseGroup>(ViewModelProvider(activity)[ProfileViewModel::class.java], "useCaseGroup").restorePurchasesUseCase() }
+        // bk13 is not free and has only a PDF.
+        detail("bk13").onBookReadRequest()
+        lateinit var viewer: Intent
+        awaitUntil { shadowOf(activity).nextStartedActivity?.also { viewer = it } != null }
+        assertEquals(PdfViewerActivity::class.java.name, viewer.component!!.className)
+        assertEquals(downloaded("bk13.pdf").path, viewer.getStringExtra("pdfPath"))
+        val screen = Robolectric.buildActivity(PdfViewerActivity::class.java, viewer).setup().get()
+        awaitUntil { screen.findViewById<ViewGroup>(R.id.pdf_viewer_frame).childCount > 0 }
     }
 
     /** The system's part: a bind to [intent] reaches [service], as on a device (Robolectric binds nothing itself). */
