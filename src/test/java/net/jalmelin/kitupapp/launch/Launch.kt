@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import net.jalmelin.kitupapp.JalmelinTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -45,7 +46,8 @@ fun main(args: Array<String>) {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchRun {
-    private lateinit var activity: Activity
+    private lateinit var controller: ActivityController<Activity>
+    private val activity get() = controller.get()
     private var shot = 0
 
     @Test
@@ -73,14 +75,20 @@ class LaunchRun {
     }
 
     private fun open(intent: Intent) {
-        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         settle()
     }
 
     /** Runs the main looper until the app is idle, and follows the activities that it starts. */
     private fun settle() {
         repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            } catch (e: NullPointerException) {
+                // A locale change recreates the activity; Robolectric's recreate finds no view root when it gives the
+                // new window focus (a host limit). The new activity is resumed by then.
+                if (e.stackTrace.none { it.methodName == "recreate" }) throw e
+            }
             val next = shadowOf(activity).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component != null && next.component!!.packageName == activity.packageName) {
