@@ -2,7 +2,6 @@ package net.jalmelin.kitupapp
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -36,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.Locale
 
 /** The authentication jobs, walked through the app's screens against the backend stand-in. */
@@ -75,7 +73,7 @@ class AuthenticationJobsTest {
     @Test
     fun signUpWithNewEmailLeadsToSurvey() {
         signUp("new.user@example.com", "password9")
-        pumpUntil { navHost().navController.currentDestination?.parent?.id == R.id.nav_graph_survey }
+        awaitUntil { navHost().navController.currentDestination?.parent?.id == R.id.nav_graph_survey }
     }
 
     @Test
@@ -85,14 +83,14 @@ class AuthenticationJobsTest {
         click("button_forgot_password")
         type("forgot_password_email_input", "ben@example.com")
         click("forgot_password_send_email_button")
-        pumpUntil { Backend.current.outbox.any { it.to == "ben@example.com" && it.code.isNotBlank() } }
+        awaitUntil { Backend.current.outbox.any { it.to == "ben@example.com" && it.code.isNotBlank() } }
     }
 
     @Test
     fun welcomeCarouselShowsTheOnboardingPages() {
         openAuthentication()
         val pager = find("viewpager_authentication") as ViewPager2
-        pumpUntil { pager.adapter?.itemCount == 3 }
+        awaitUntil { pager.adapter?.itemCount == 3 }
         assertEquals("Key ideas of the best books in 15 minutes", (find("textview_description") as TextView).text.toString())
     }
 
@@ -142,23 +140,23 @@ class AuthenticationJobsTest {
         click("button_localization")
         click("language_turkey_button")
         click("language_save_button")
-        pumpUntil { JalmelinMemorySource.getApplicationLanguage() == "tr" && Locale.getDefault().language == "tr" }
+        awaitUntil { JalmelinMemorySource.getApplicationLanguage() == "tr" && Locale.getDefault().language == "tr" }
     }
 
     @Test
     fun surveyAnswersLeadThroughPersonalizationToMain() {
         val signedUp = signUp("survey.user@example.com", "password9")
         // The survey runs in the activity that the sign-up's locale update recreates.
-        pumpUntil { activity !== signedUp && navHost().childFragmentManager.primaryNavigationFragment is SurveyFragment }
+        awaitUntil { activity !== signedUp && navHost().childFragmentManager.primaryNavigationFragment is SurveyFragment }
         val survey = navHost().childFragmentManager.primaryNavigationFragment!!
         val pager = survey.requireView().findViewById<ViewPager2>(R.id.pager)
         val next = survey.requireView().findViewById<View>(R.id.continue_button)
-        pumpUntil { pager.adapter?.itemCount == 4 }
+        awaitUntil { pager.adapter?.itemCount == 4 }
         for (page in 0 until 4) {
             val answers = survey.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(R.id.answers_recycler)
             if (page == 1) assertFalse("a mandatory question waits for its answers", next.isEnabled)
             var i = 0
-            pumpUntil {
+            awaitUntil {
                 next.isEnabled.also {
                     if (!it) answers?.run { scrollToPosition(i); findViewHolderForAdapterPosition(i)?.itemView?.performClick()?.also { i++ } }
                 }
@@ -166,7 +164,7 @@ class AuthenticationJobsTest {
             next.performClick()
             pump(10)
         }
-        pumpUntil { navHost().navController.currentDestination?.id == R.id.surveyPersonalizationFragment }
+        awaitUntil { navHost().navController.currentDestination?.id == R.id.surveyPersonalizationFragment }
         pump(450)
         assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
     }
@@ -215,7 +213,7 @@ class AuthenticationJobsTest {
         click("button_forgot_password")
         type("forgot_password_email_input", "ben@example.com")
         click("forgot_password_send_email_button")
-        pumpUntil { Backend.current.outbox.any { it.to == "ben@example.com" } }
+        awaitUntil { Backend.current.outbox.any { it.to == "ben@example.com" } }
         click("button_forgot_have_token_button")
     }
 
@@ -227,7 +225,7 @@ class AuthenticationJobsTest {
     /** Waits for the error dialog with [message], then closes it. */
     private fun awaitDialog(message: Int) {
         val text = activity.getString(message)
-        pumpUntil {
+        awaitUntil {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
                 ?.findViewById<TextView>(R.id.textview_error_dialog_info)?.text?.toString() == text
         }
@@ -250,7 +248,7 @@ class AuthenticationJobsTest {
     private fun find(name: String): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         lateinit var view: View
-        pumpUntil {
+        awaitUntil {
             listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
                 .firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }?.also { view = it } != null
         }
@@ -267,28 +265,11 @@ class AuthenticationJobsTest {
         ((view as? TextInputLayout)?.editText ?: view as android.widget.EditText).setText(text)
     }
 
-    private fun pump(frames: Int) = repeat(frames) {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        } catch (e: NullPointerException) {
-            // Authentication ends with a locale update that recreates the activity; Robolectric's
-            // recreate finds no view root for the new window (a host limit, not the app's).
-            if (e.stackTrace.none { it.methodName == "recreate" }) throw e
-        }
-    }
-
-    private fun pumpUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            pump(1)
-            Thread.sleep(20)
-        }
-    }
+    private fun pump(frames: Int) = repeat(frames) { frame() }
 
     private fun awaitStarted(): Intent {
         var next: Intent? = null
-        pumpUntil {
+        awaitUntil {
             next = shadowOf(activity).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             next != null

@@ -56,8 +56,21 @@ fun awaitUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        frame()
         Thread.sleep(10)
+    }
+}
+
+/**
+ * Moves the main looper's clock one frame. Sign-in, sign-up and a language change end with a locale update that
+ * recreates the activity; Robolectric's recreate finds no view root when it gives the new window focus (a host
+ * limit, as with a plain `activity.recreate()`). The new activity is resumed by then, so that last step is let pass.
+ */
+fun frame() {
+    try {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    } catch (e: NullPointerException) {
+        if (e.stackTrace.none { it.methodName == "recreate" }) throw e
     }
 }
 

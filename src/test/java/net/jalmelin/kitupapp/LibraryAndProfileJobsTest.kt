@@ -41,7 +41,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
@@ -234,10 +233,7 @@ class LibraryAndProfileJobsTest {
         val sheet = sheet(R.id.language_save_button)
         // The picker opens on the saved language (Turkish when none is saved), and a click on the checked one unchecks it.
         if (sheet.find<MaterialButtonToggleGroup>(R.id.language_selection_button_group).checkedButtonId != button) sheet.click(button)
-        // updateLocale recreates MainActivity; Robolectric can't give the recreated window focus (no view root,
-        // as with a plain activity.recreate()), so that last step is let pass.
-        runCatching { sheet.click(R.id.language_save_button); pause(300) }
-            .onFailure { e -> if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e }
+        sheet.click(R.id.language_save_button) // updateLocale recreates MainActivity
         assertEquals(MainActivity::class.java.name, startedIntent().component!!.className)
         assertEquals(code, Locale.getDefault().language)
         awaitUntil { bk01Name() == name }

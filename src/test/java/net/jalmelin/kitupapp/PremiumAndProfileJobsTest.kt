@@ -1,11 +1,9 @@
 package net.jalmelin.kitupapp
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import net.jalmelin.kitupapp.datasource.repository.user.UserRepository
 import net.jalmelin.kitupapp.domain.premium.ActionKey
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The premium and profile jobs, through the app's Hilt graph with the backend and Adapty stand-ins. */
@@ -42,14 +39,6 @@ class PremiumAndProfileJobsTest {
         val activity = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
         PurchasesWrapper.instance.tryConfigure(app, null)
         return activity
-    }
-
-    private fun settle(until: () -> Boolean = { false }) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun <T> field(owner: Any, name: String): T =
@@ -78,13 +67,10 @@ class PremiumAndProfileJobsTest {
         runBlocking { restore() }
         assertFalse(runBlocking { hasActiveSub() })
         Adapty.setProfileForTest(AdaptyProfile(subscriptions = mapOf("premium" to AdaptyProfile.Subscription(true))))
-        var active = false
-        settle {
+        awaitUntil {
             runBlocking { restore() }
-            active = runBlocking { hasActiveSub() }
-            active
+            runBlocking { hasActiveSub() }
         }
-        assertTrue(active)
     }
 
     @Test
@@ -110,7 +96,7 @@ class PremiumAndProfileJobsTest {
     fun paywallShowsTheProductsOfItsPlacement() {
         val activity = paywall()
         val products = activity.findViewById<RecyclerView>(R.id.rv_products)
-        settle { (products.adapter?.itemCount ?: 0) > 0 }
+        awaitUntil { (products.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, products.adapter!!.itemCount)
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,13 +17,13 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import net.jalmelin.kitupapp.JalmelinTestRunner
+import net.jalmelin.kitupapp.frame
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -82,13 +81,7 @@ class LaunchRun {
     /** Runs the main looper until the app is idle, and follows the activities that it starts. */
     private fun settle() {
         repeat(60) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            } catch (e: NullPointerException) {
-                // A locale change recreates the activity; Robolectric's recreate finds no view root when it gives the
-                // new window focus (a host limit). The new activity is resumed by then.
-                if (e.stackTrace.none { it.methodName == "recreate" }) throw e
-            }
+            frame()
             val next = shadowOf(activity).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component != null && next.component!!.packageName == activity.packageName) {
