@@ -30,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -266,14 +265,4 @@ class AuthenticationJobsTest {
     }
 
     private fun pump(frames: Int) = repeat(frames) { frame() }
-
-    private fun awaitStarted(): Intent {
-        var next: Intent? = null
-        awaitUntil {
-            next = shadowOf(activity).nextStartedActivity
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
 }

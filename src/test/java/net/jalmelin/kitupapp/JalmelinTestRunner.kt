@@ -1,5 +1,6 @@
 package net.jalmelin.kitupapp
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -10,6 +11,7 @@ import net.jalmelin.kitupapp.ui.authentication.signin.SignInViewModel
 import net.jalmelin.kitupapp.ui.main.MainActivity
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
@@ -72,6 +74,13 @@ fun frame() {
     } catch (e: NullPointerException) {
         if (e.stackTrace.none { it.methodName == "recreate" }) throw e
     }
+}
+
+/** Waits for the next activity that the app starts (one queue for the app and its activities) and gives its intent. */
+fun awaitStarted(): Intent {
+    var next: Intent? = null
+    awaitUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+    return next!!
 }
 
 /** Lets [millis] of the app's time pass, a frame at a time. */

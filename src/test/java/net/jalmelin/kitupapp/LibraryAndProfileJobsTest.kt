@@ -103,12 +103,6 @@ class LibraryAndProfileJobsTest {
         sheet(button).click(button)
     }
 
-    private fun startedIntent(): Intent {
-        var intent: Intent? = null
-        awaitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     @After
     fun resetAdapty() = Adapty.setProfileForTest(null)
 
@@ -194,10 +188,10 @@ class LibraryAndProfileJobsTest {
             R.id.layout_profile_user_agreement to "https://app.example/terms-and-conditions",
         ).forEach { (id, url) ->
             profile.click(id)
-            startedIntent().let { assertEquals(Intent.ACTION_VIEW to url, it.action to it.dataString) }
+            awaitStarted().let { assertEquals(Intent.ACTION_VIEW to url, it.action to it.dataString) }
         }
         profile.click(R.id.layout_profile_feedback)
-        val chooser = startedIntent()
+        val chooser = awaitStarted()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -216,7 +210,7 @@ class LibraryAndProfileJobsTest {
         assertEquals(View.GONE, profile.find<View>(R.id.layout_profile_account_up).visibility)
         assertEquals("01-05-2031", profile.find<TextView>(R.id.membership_expire_date).text.toString())
         profile.click(R.id.membership_section)
-        assertEquals(SubscriptionPlatform.PlayStore.redirectUrl, startedIntent().dataString)
+        assertEquals(SubscriptionPlatform.PlayStore.redirectUrl, awaitStarted().dataString)
     }
 
     @Test
@@ -234,7 +228,7 @@ class LibraryAndProfileJobsTest {
         // The picker opens on the saved language (Turkish when none is saved), and a click on the checked one unchecks it.
         if (sheet.find<MaterialButtonToggleGroup>(R.id.language_selection_button_group).checkedButtonId != button) sheet.click(button)
         sheet.click(R.id.language_save_button) // updateLocale recreates MainActivity
-        assertEquals(MainActivity::class.java.name, startedIntent().component!!.className)
+        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
         assertEquals(code, Locale.getDefault().language)
         awaitUntil { bk01Name() == name }
     }
@@ -243,7 +237,7 @@ class LibraryAndProfileJobsTest {
     fun logoutReturnsToAuthentication() {
         signIn()
         tab<ProfileFragment>(R.id.nav_graph_profile).click(R.id.logout_button)
-        val intent = startedIntent()
+        val intent = awaitStarted()
         assertEquals(AuthenticationActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
@@ -266,6 +260,6 @@ class LibraryAndProfileJobsTest {
         assertTrue("us01" in backend("users"))
         type("ada@example.com", "ada@example.com")
         awaitUntil { "us01" !in backend("users") }
-        assertEquals(AuthenticationActivity::class.java.name, startedIntent().component!!.className)
+        assertEquals(AuthenticationActivity::class.java.name, awaitStarted().component!!.className)
     }
 }

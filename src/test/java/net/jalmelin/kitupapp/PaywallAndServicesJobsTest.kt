@@ -105,12 +105,6 @@ class PaywallAndServicesJobsTest {
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun started(activity: Activity): Intent {
-        var next: Intent? = null
-        awaitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next!!
-    }
-
     private fun contra(): ContraPaywallActivity {
         val intent = Intent(app, ContraPaywallActivity::class.java).putExtra("l4d4tqKR75ljeoR", ActionKey.Contra.BookDetailContra)
         return Robolectric.buildActivity(ContraPaywallActivity::class.java, intent).setup().get()
@@ -138,7 +132,7 @@ class PaywallAndServicesJobsTest {
         val result = shadowOf(paywall).resultIntent
         assertEquals(PaywallResult(userClosed = true), result.getSerializableExtra(PaywallActivity.PAYWALL_RESULT_KEY))
         shadowOf(main).receiveResult(request, shadowOf(paywall).resultCode, result)
-        val contra = started(main)
+        val contra = awaitStarted()
         assertEquals(ContraPaywallActivity::class.java.name, contra.component!!.className)
         assertEquals(ActionKey.Contra.BookDetailContra, contra.getSerializableExtra("l4d4tqKR75ljeoR"))
     }
@@ -213,7 +207,7 @@ class PaywallAndServicesJobsTest {
     @Test
     fun appsFlyerConversionDataReachesTheAttributionOfThePaywallSdk() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        started(splash)
+        awaitStarted()
         val conversion = mapOf<String, Any>("media_source" to "test_network", "campaign" to "spring")
         field<AppsFlyerConversionListener>(Appsflyer, "conversionListener").onConversionDataSuccess(conversion)
         assertEquals(conversion, Adapty.attribution!!.first)
@@ -235,7 +229,7 @@ class PaywallAndServicesJobsTest {
     @Test
     fun splashGoesOnWithoutPlayAndARequiredUpdateShowsTheUpdateScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals(AuthenticationActivity::class.java.name, started(splash).component!!.className)
+        assertEquals(AuthenticationActivity::class.java.name, awaitStarted().component!!.className)
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         again.openCorrespondingPageAndFinishThisActivity(SplashScreenEvent.UpdateRequired)
         val update = shadowOf(again).nextStartedActivity

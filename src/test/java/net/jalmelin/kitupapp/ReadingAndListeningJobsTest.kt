@@ -119,8 +119,7 @@ class ReadingAndListeningJobsTest {
         runBlocking { field<ProfileUseCaseGroup>(ViewModelProvider(activity)[ProfileViewModel::class.java], "useCaseGroup").restorePurchasesUseCase() }
         // bk13 is not free and has only a PDF.
         detail("bk13").onBookReadRequest()
-        lateinit var viewer: Intent
-        awaitUntil { shadowOf(activity).nextStartedActivity?.also { viewer = it } != null }
+        val viewer = awaitStarted()
         assertEquals(PdfViewerActivity::class.java.name, viewer.component!!.className)
         assertEquals(downloaded("bk13.pdf").path, viewer.getStringExtra("pdfPath"))
         val screen = Robolectric.buildActivity(PdfViewerActivity::class.java, viewer).setup().get()
@@ -177,8 +176,7 @@ class ReadingAndListeningJobsTest {
     fun sharingToAnInstagramStoryHandsTheStoryImageOverThroughTheFileProvider() {
         val share = detailScreen("bk01").requireView().findViewById<View>(R.id.ic_instagram)
         share.performClick()
-        lateinit var story: Intent
-        awaitUntil { shadowOf(activity).nextStartedActivity?.also { story = it } != null }
+        val story = awaitStarted()
         assertEquals("com.instagram.share.ADD_TO_STORY", story.action)
         assertEquals("image/png", story.type)
         assertEquals(JalmelinFileProvider.AUTHORITY, story.data!!.authority)
