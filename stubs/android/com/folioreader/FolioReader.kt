@@ -1,8 +1,9 @@
 // Stand-in for FolioReader (com.folioreader:folioreader, not served here). An EPUB reader is a
 // renderer, which is not rebuilt: this plain stand-in opens the book file it is given, finds where
 // reading goes on (the position set before, else the book's first content document) and reports
-// that position back through the listener the app registers. It draws no pages. A book file that is
-// missing or is no EPUB opens nothing and reports no position. Only the members that the app calls.
+// that position back through the listener the app registers. It draws no pages, but prints the file
+// and that position on the console. A book file that is missing or is no EPUB opens nothing and reports
+// no position (it prints that too). Only the members that the app calls.
 package com.folioreader
 
 import android.util.Log
@@ -36,11 +37,13 @@ class FolioReader private constructor() {
             ZipFile(file).use { epub -> firstContentDocument(epub) }
         } catch (e: Exception) {
             Log.e(TAG, "Cannot open $path", e)
+            println("FolioReader: cannot open $path ($e)")
             return@apply
         }
         val bookId = file.nameWithoutExtension
         // The position set before is where reading goes on; else the book opens at its first document.
         val locator = readLocator ?: ReadLocator(bookId, firstDocument)
+        println("FolioReader: opened $path at ${locator.href} (${if (readLocator != null) "the saved position" else "the book's start"})")
         readLocatorListener?.saveReadLocator(locator)
     }
 

@@ -3,7 +3,8 @@
  * on a loopback port: it runs the app's operations (the *Query.kt and *Mutation.kt documents, as
  * Apollo 3 posts them) with graphql-java against stubs/server/schema.graphqls, over the data in
  * stubs/server/seed.json, and serves the book files that the data names. Users, sessions, library
- * entries and read marks live in memory; reset codes go to an outbox that tests read.
+ * entries and read marks live in memory; reset codes go to an outbox that tests read, and each mail
+ * sent is printed on the console, as a mail catcher shows it.
  * The app points at it with -Dkitupapp.server.url=<the URL that start() returns>.
  */
 package net.jalmelin.kitupapp.server
@@ -252,6 +253,7 @@ class StubBackend(dataDir: File = defaultDataDir()) {
             val code = generateSequence { (100000..999999).random().toString() }.first { it !in resetCodes }
             resetCodes[code] = user.id
             outbox += Mail(user.email, "Your password reset code", "Enter the code $code in the app to set a new password.", code)
+                .also { println("Mail sent\nTo: ${it.to}\nSubject: ${it.subject}\n\n${it.body}\n") }
             mapOf("result" to true)
         },
         "resetPassword" to DataFetcher<Any?> { env ->
