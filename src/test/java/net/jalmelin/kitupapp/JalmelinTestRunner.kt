@@ -1,5 +1,7 @@
 package net.jalmelin.kitupapp
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -81,6 +83,12 @@ fun awaitStarted(): Intent {
     var next: Intent? = null
     awaitUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
     return next!!
+}
+
+/** Plays the host's part in a bind: the app's binds with [intent] reach [service], as on a device. */
+fun <T : Service> bound(service: T, intent: Intent): T = service.also {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, it.javaClass), it.onBind(intent))
 }
 
 /** Lets [millis] of the app's time pass, a frame at a time. */

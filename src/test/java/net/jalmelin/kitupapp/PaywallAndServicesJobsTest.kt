@@ -68,6 +68,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import timber.log.Timber
 
 /** The paywall flow from a premium request, and the services around the app, through the app's Hilt graph. */
@@ -126,6 +127,7 @@ class PaywallAndServicesJobsTest {
         val action = request!!.getSerializableExtra("l4d4tqKR75ljeoR") as ActionKey
         assertEquals("BookDetail" to ActionKey.Contra.BookDetailContra, action.key to action.contra)
         assertTrue(request!!.hasExtra("yqtJotq1N6bqQXq"))
+        assertFalse("the loading dialog ends when the fallback opens", ShadowDialog.getLatestDialog()?.isShowing == true)
 
         val paywall = Robolectric.buildActivity(PaywallActivity::class.java, request).setup().get()
         paywall.findViewById<View>(R.id.close_paywall_button).performClick()

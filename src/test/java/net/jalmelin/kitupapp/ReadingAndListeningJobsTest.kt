@@ -1,7 +1,5 @@
 package net.jalmelin.kitupapp
 
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.view.View
@@ -127,10 +125,6 @@ class ReadingAndListeningJobsTest {
     }
 
     /** The system's part: a bind to [intent] reaches [service], as on a device (Robolectric binds nothing itself). */
-    private fun <T : Service> bound(service: T, intent: Intent): T = service.also {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, it.javaClass), it.onBind(intent))
-    }
-
     @Test
     fun listeningDownloadsTheAudioInTheForegroundAndThePlayerDrivesTheSession() {
         val download = Robolectric.buildService(DownloadService::class.java).create()

@@ -2,10 +2,13 @@ package net.jalmelin.kitupapp.launch
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,12 +19,18 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import androidx.media3.session.MediaSessionService
 import net.jalmelin.kitupapp.JalmelinTestRunner
+import net.jalmelin.kitupapp.bound
 import net.jalmelin.kitupapp.frame
+import net.jalmelin.kitupapp.service.DownloadService
+import net.jalmelin.kitupapp.service.PlaybackService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -31,7 +40,9 @@ import kotlin.system.exitProcess
  * Starts the program with Robolectric as its host: the backend stand-in on a free loopback port, then the
  * launcher activity of the manifest, following each activity that it starts. It prints the view tree of the
  * screen that shows and saves a PNG of it in target/screens. Arguments act on it in order:
- * `click:<id name>` clicks a view, `type:<id name>=<text>` types into an edit text.
+ * `click:<id name or shown text>` clicks a view, `type:<id name>=<text>` types into an edit text,
+ * `scroll:<id name or shown text>` scrolls that list or scroll view, or the one holding it, down by its height, `back` presses the back button and
+ * `wait:<seconds>` lets that much of the app's time pass; `-` reads further actions from standard input, one a line.
  */
 fun main(args: Array<String>) {
     System.setProperty("launch.args", args.joinToString("\u0000"))
@@ -48,59 +59,98 @@ class LaunchRun {
     private lateinit var controller: ActivityController<Activity>
     private val activity get() = controller.get()
     private var shot = 0
+    private val app = RuntimeEnvironment.getApplication()
+    /** The activities below the shown one, each with the intent that started the one above it. */
+    private val below = ArrayDeque<Pair<ActivityController<Activity>, IntentForResult>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
 
     @Test
     fun launch() {
         // Frames come as the clock moves, as on a device: the splash screen asks for one frame after another.
         ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName),
             PackageManager.MATCH_ALL,
         ).first().activityInfo.name
-        open(Intent().setClassName(app, launcher))
+        controller = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>).setup()
+        // The host's part in the manifest's services: the app's binds reach them, and its starts run their commands.
+        // They are made once the launcher's window is up: under Robolectric, windows made after the player
+        // (its frame sampler takes a Choreographer of its own) get no frames.
+        val sessionIntent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
+        listOf(Intent(app, DownloadService::class.java) to DownloadService::class.java, sessionIntent to PlaybackService::class.java)
+            .forEach { (intent, type) -> services[type.name] = Robolectric.buildService(type, intent).create().also { bound(it.get(), intent) } }
+        settle()
         show()
-        System.getProperty("launch.args").orEmpty().split('\u0000').filter { it.isNotBlank() }.forEach { action ->
+        val args = System.getProperty("launch.args").orEmpty().split('\u0000').filter { it.isNotBlank() }
+        args.asSequence().flatMap { if (it == "-") generateSequence(::readLine).filter(String::isNotBlank) else sequenceOf(it) }.forEach { action ->
             println("> $action")
-            val (verb, rest) = action.split(':', limit = 2)
+            val (verb, rest) = (action.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "click" -> find(rest).performClick()
                 "type" -> rest.split('=', limit = 2).let { (id, text) -> edit(find(id)).setText(text) }
+                "scroll" -> generateSequence(find(rest)) { it.parent as? View }.first { it.canScrollVertically(1) }.let { it.scrollBy(0, it.height) }
+                "back" -> dialog()?.onBackPressed() ?: activity.onBackPressed()
+                "wait" -> settle((rest.toDouble() * 1000 / 16).toInt())
                 else -> error("unknown action $action")
             }
-            settle()
+            if (verb != "wait") settle()
             show()
         }
     }
 
-    private fun open(intent: Intent) {
-        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        settle()
-    }
-
-    /** Runs the main looper until the app is idle, and follows the activities that it starts. */
-    private fun settle() {
-        repeat(60) {
+    /**
+     * Runs the main looper [frames] frames (60 are about a second of the app's time), as the host: it runs the
+     * services' start commands, follows the activities that the app starts, prints those outside the app, and
+     * goes back to the activity below when the shown one finishes, handing it the result that it asked for.
+     */
+    private fun settle(frames: Int = 60) {
+        var left = frames
+        while (left-- > 0) {
             frame()
-            val next = shadowOf(activity).nextStartedActivity
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next?.component != null && next.component!!.packageName == activity.packageName) {
-                println("-> ${next.component!!.shortClassName}")
-                open(next)
-                return
+            generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
+                services[intent.component?.className]?.withIntent(intent)?.startCommand(0, ++startId)
+            }
+            val next = shadowOf(activity).nextStartedActivityForResult
+            if (next != null && next.intent.component?.className?.startsWith(app.packageName) != true) {
+                println("-> outside the app: action ${next.intent.action}, data ${next.intent.data}, class ${next.intent.component?.className}")
+            } else if (next != null) {
+                println("-> ${next.intent.component!!.shortClassName}")
+                val caller = controller.pause()
+                controller = Robolectric.buildActivity(Class.forName(next.intent.component!!.className) as Class<Activity>, next.intent).setup()
+                if (caller.get().isFinishing) caller.stop().destroy() else below.addLast(caller.stop() to next)
+                if (next.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear()
+                left = maxOf(left, 60)
+            } else if (activity.isFinishing && below.isNotEmpty()) {
+                val finished = shadowOf(activity)
+                controller.pause().stop().destroy()
+                val (caller, started) = below.removeLast()
+                controller = caller
+                println("<- ${activity.javaClass.simpleName}")
+                if (started.requestCode >= 0) shadowOf(activity).receiveResult(started.intent, finished.resultCode, finished.resultIntent)
+                controller.restart().resume()
+                left = maxOf(left, 60)
             }
             Thread.sleep(50)
         }
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog that shows over this screen (one that another activity shows stays behind that activity). */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
+        ?.takeIf { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
 
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
 
+    /** The shown view with that id name, else the one showing that text or its nearest clickable parent. */
     private fun find(name: String): View {
+        fun shown(view: View): List<View> = if (!view.isShown || !view.getGlobalVisibleRect(Rect())) emptyList()
+            else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
+        val views = roots().flatMap { shown(it) }
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        require(id != 0) { "no id $name" }
-        return roots().firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no view $name on this screen")
+        if (id != 0) return views.firstOrNull { it.id == id } ?: error("no view $name shown on this screen")
+        val text = views.firstOrNull { (it as? TextView)?.text?.toString().equals(name, ignoreCase = true) }
+            ?: error("no id or shown text $name on this screen")
+        return generateSequence(text) { it.parent as? View }.firstOrNull { it.isClickable } ?: text
     }
 
     private fun edit(view: View): EditText = view as? EditText ?: (view as TextInputLayout).editText!!

@@ -363,6 +363,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 		log.e("onPaywallOpenError: opening static paywall with key ${paywallArgs.actionKey}")
 		// When the remote paywall cannot open, the static paywall is shown instead, using the same
 		// config and action key.
+		hideAndReleaseProgressDialog()
 		openStaticPaywall(paywallArgs.paywallConfig, paywallArgs.actionKey)
 	}
 
