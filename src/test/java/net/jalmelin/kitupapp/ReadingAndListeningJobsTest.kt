@@ -124,7 +124,6 @@ class ReadingAndListeningJobsTest {
         awaitUntil { screen.findViewById<ViewGroup>(R.id.pdf_viewer_frame).childCount > 0 }
     }
 
-    /** The system's part: a bind to [intent] reaches [service], as on a device (Robolectric binds nothing itself). */
     @Test
     fun listeningDownloadsTheAudioInTheForegroundAndThePlayerDrivesTheSession() {
         val download = Robolectric.buildService(DownloadService::class.java).create()

@@ -41,8 +41,9 @@ import kotlin.system.exitProcess
  * launcher activity of the manifest, following each activity that it starts. It prints the view tree of the
  * screen that shows and saves a PNG of it in target/screens. Arguments act on it in order:
  * `click:<id name or shown text>` clicks a view, `type:<id name>=<text>` types into an edit text,
- * `scroll:<id name or shown text>` scrolls that list or scroll view, or the one holding it, down by its height, `back` presses the back button and
- * `wait:<seconds>` lets that much of the app's time pass; `-` reads further actions from standard input, one a line.
+ * `scroll:<id name or shown text>` scrolls that list or scroll view, or the one holding it, down by its height,
+ * `back` presses the back button, `wait:<seconds>` lets that much of the app's time pass, and `-` reads
+ * further actions from standard input, one a line.
  */
 fun main(args: Array<String>) {
     System.setProperty("launch.args", args.joinToString("\u0000"))
