@@ -57,10 +57,13 @@ object Adapty {
     /** No store purchase exists to restore, so the profile stays as it is. */
     fun restorePurchases(callback: ResultCallback<AdaptyProfile>) = callback.onResult(AdaptyResult.Success(profile))
 
-    /** Billing is not available here: every purchase fails. */
+    /** Billing is not available here: every purchase fails, and the console says which product was asked for. */
     @Suppress("UNUSED_PARAMETER")
-    fun makePurchase(activity: Activity, product: AdaptyPaywallProduct, callback: ResultCallback<AdaptyPurchasedInfo>) =
-        callback.onResult(AdaptyResult.Error(AdaptyError("Billing is unavailable: ${product.vendorProductId} was not purchased")))
+    fun makePurchase(activity: Activity, product: AdaptyPaywallProduct, callback: ResultCallback<AdaptyPurchasedInfo>) {
+        val message = "Billing is unavailable: ${product.vendorProductId} was not purchased"
+        println("Adapty: $message")
+        callback.onResult(AdaptyResult.Error(AdaptyError(message)))
+    }
 
     /** The attribution last handed on, with its source and the network's user id. */
     var attribution: Triple<Any, AdaptyAttributionSource, String?>? = null

@@ -115,12 +115,18 @@ class BrowsingJobsTest {
     }
 
     @Test
-    fun categoriesListTheSeedsCategoriesAndLeadToABookList() {
+    fun categoriesListTheSeedsCategoriesAndLeadToABookListWhoseRowOpensTheBook() {
         val categories = go(R.id.categoriesFragment).list(R.id.rv_categories)
         awaitUntil { categories.adapter!!.itemCount == 11 }
         categories.click(1)
-        val books = shown(R.id.bookListFragment).books(R.id.rv_book_list)
+        val list = shown(R.id.bookListFragment)
+        val books = list.books(R.id.rv_book_list)
         assertEquals(listOf("bk01", "bk02", "bk08", "bk09", "bk12", "bk13"), books.map { it.book.id })
+        val rows = list.list(R.id.rv_book_list)
+        awaitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.textview_item_book_list_book_name))
+        val name = shown(R.id.bookDetailFragment, list).requireView().findViewById<TextView>(R.id.textview_book_detail_book_name)
+        awaitUntil { name.text.toString() == "Small Steps" }
     }
 
     @Test
@@ -133,6 +139,8 @@ class BrowsingJobsTest {
         awaitUntil { rows.findViewHolderForAdapterPosition(1) != null }
         val lock = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.button_item_book_list_locked) }
         assertEquals(View.GONE to View.VISIBLE, lock(0).visibility to lock(1).visibility)
+        val toggle = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.add_remove_from_library_button_book_list) }
+        assertEquals(true to false, toggle(0).isShown to toggle(1).isShown)
     }
 
     @Test

@@ -3,7 +3,11 @@ package net.jalmelin.kitupapp
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -89,6 +93,22 @@ fun awaitStarted(): Intent {
 fun <T : Service> bound(service: T, intent: Intent): T = service.also {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, it.javaClass), it.onBind(intent))
+}
+
+/**
+ * A user's tap on the middle of [view], scrolled into the window first: the touch goes through the window to the
+ * view that takes it there.
+ */
+fun tap(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    frame()
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
 }
 
 /** Lets [millis] of the app's time pass, a frame at a time. */

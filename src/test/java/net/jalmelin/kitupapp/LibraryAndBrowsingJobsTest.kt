@@ -2,6 +2,8 @@ package net.jalmelin.kitupapp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import net.jalmelin.kitupapp.base.State
 import net.jalmelin.kitupapp.domain.models.book.search.SearchType
 import net.jalmelin.kitupapp.server.Backend
@@ -34,13 +36,19 @@ class LibraryAndBrowsingJobsTest {
     }
 
     @Test
-    fun homePageShowsItsSections() {
+    fun homePageShowsItsSectionsAndAnOutlineCardOpensTheOutline() {
         val home = vm<HomepageViewModel>()
         awaitUntil { home.homeUiStateFlow.value.sections.isNotEmpty() }
         val sections = home.homeUiStateFlow.value.sections
         val free = sections.filterIsInstance<HomeUiSection.Free>().single()
         assertTrue(free.books.map { it.book.id }.containsAll(listOf("bk01", "bk03", "bk06", "bk09", "bk14")))
         assertTrue(sections.any { it is HomeUiSection.PremiumBanner })
+        activity.findViewById<RecyclerView>(R.id.rv_homepage).scrollToPosition(sections.indexOfFirst { it is HomeUiSection.Outline })
+        val card = { activity.findViewById<RecyclerView?>(R.id.rv_outlines)?.findViewHolderForAdapterPosition(0)?.itemView }
+        awaitUntil { card()?.isShown == true }
+        tap(card()!!.findViewById(R.id.textview_item_outline_title))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        awaitUntil { host.navController.currentDestination?.id == R.id.outlineDetailFragment }
     }
 
     @Test

@@ -107,7 +107,7 @@ class LibraryAndProfileJobsTest {
     fun resetAdapty() = Adapty.setProfileForTest(null)
 
     @Test
-    fun myListShowsTheLibraryAndItsSuggestions() {
+    fun myListShowsTheLibraryAndItsSuggestionsAndARowOpensTheBooksOptions() {
         signIn()
         val library = library()
         assertEquals(2, library.find<ViewPager2>(R.id.library_view_pager).adapter!!.itemCount)
@@ -118,6 +118,10 @@ class LibraryAndProfileJobsTest {
         awaitUntil { suggested.value is State.Success }
         val ids = (suggested.value as State.Success).data.map { it.book.id }
         assertTrue(ids.isNotEmpty() && "bk01" !in ids && "bk03" !in ids)
+        val rows = myList.find<RecyclerView>(R.id.rv_library_books)
+        awaitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.textview_item_library_book_name))
+        sheet(R.id.book_option_read_button)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.jalmelin.kitupapp
 
+import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
@@ -93,11 +94,16 @@ class PremiumAndProfileJobsTest {
     }
 
     @Test
-    fun paywallShowsTheProductsOfItsPlacement() {
+    fun paywallShowsTheProductsOfItsPlacementAndATapSelectsOne() {
         val activity = paywall()
         val products = activity.findViewById<RecyclerView>(R.id.rv_products)
         awaitUntil { (products.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, products.adapter!!.itemCount)
+        val selected = { position: Int -> products.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<CheckBox>(R.id.product_selection_checkbox)?.isChecked == true }
+        awaitUntil { selected(0) != selected(1) }
+        val unselected = if (selected(0)) 1 else 0
+        tap(products.findViewHolderForAdapterPosition(unselected)!!.itemView.findViewById(R.id.product_title))
+        awaitUntil { selected(unselected) && !selected(1 - unselected) }
     }
 
     @Test

@@ -11,9 +11,12 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -39,11 +42,12 @@ import kotlin.system.exitProcess
 /**
  * Starts the program with Robolectric as its host: the backend stand-in on a free loopback port, then the
  * launcher activity of the manifest, following each activity that it starts. It prints the view tree of the
- * screen that shows and saves a PNG of it in target/screens. Arguments act on it in order:
- * `click:<id name or shown text>` clicks a view, `type:<id name>=<text>` types into an edit text,
- * `scroll:<id name or shown text>` scrolls that list or scroll view, or the one holding it, down by its height,
- * `back` presses the back button, `wait:<seconds>` lets that much of the app's time pass, and `-` reads
- * further actions from standard input, one a line.
+ * screen that shows, checked views marked, and saves a PNG of it in target/screens. Arguments act on it in
+ * order: `click:<id name or shown text>` clicks a view that is enabled, `type:<id name>=<text>` types into an
+ * edit text, `scroll:<id name or shown text>` expands the bottom sheet holding it, as a drag up does, or else
+ * scrolls that list or scroll view, or the one holding it, down by its height, `back` presses the back button,
+ * `wait:<seconds>` lets that much of the app's time pass, and `-` reads further actions from standard input,
+ * one a line.
  */
 fun main(args: Array<String>) {
     System.setProperty("launch.args", args.joinToString("\u0000"))
@@ -88,9 +92,9 @@ class LaunchRun {
             println("> $action")
             val (verb, rest) = (action.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
-                "click" -> find(rest).performClick()
+                "click" -> find(rest).also { check(it.isEnabled) { "$rest is not enabled" } }.performClick()
                 "type" -> rest.split('=', limit = 2).let { (id, text) -> edit(find(id)).setText(text) }
-                "scroll" -> generateSequence(find(rest)) { it.parent as? View }.first { it.canScrollVertically(1) }.let { it.scrollBy(0, it.height) }
+                "scroll" -> scroll(find(rest))
                 "back" -> dialog()?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle((rest.toDouble() * 1000 / 16).toInt())
                 else -> error("unknown action $action")
@@ -154,6 +158,14 @@ class LaunchRun {
         return generateSequence(text) { it.parent as? View }.firstOrNull { it.isClickable } ?: text
     }
 
+    /** Drags up the bottom sheet that holds [view] when it isn't expanded, else scrolls the list or scroll view holding it. */
+    private fun scroll(view: View) {
+        val sheet = generateSequence(view) { it.parent as? View }
+            .firstNotNullOfOrNull { ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>) }
+        if (sheet != null && sheet.state != BottomSheetBehavior.STATE_EXPANDED) sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        else generateSequence(view) { it.parent as? View }.first { it.canScrollVertically(1) }.let { it.scrollBy(0, it.height) }
+    }
+
     private fun edit(view: View): EditText = view as? EditText ?: (view as TextInputLayout).editText!!
 
     private fun show() {
@@ -180,7 +192,8 @@ class LaunchRun {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id ushr 24 == 0x7f) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
-        println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
+        val checked = if ((view as? Checkable)?.isChecked == true) " (checked)" else ""
+        println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + checked)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
 }
