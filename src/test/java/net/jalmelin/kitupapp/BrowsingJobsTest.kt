@@ -137,10 +137,11 @@ class BrowsingJobsTest {
         assertEquals(listOf("bk08", "bk12", "bk13"), books.locked())
         val rows = fragment.list(R.id.rv_book_list)
         awaitUntil { rows.findViewHolderForAdapterPosition(1) != null }
-        val lock = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.button_item_book_list_locked) }
-        assertEquals(View.GONE to View.VISIBLE, lock(0).visibility to lock(1).visibility)
-        val toggle = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.add_remove_from_library_button_book_list) }
-        assertEquals(true to false, toggle(0).isShown to toggle(1).isShown)
+        val view = { position: Int, id: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id) }
+        val lock = R.id.button_item_book_list_locked
+        assertEquals(View.GONE to View.VISIBLE, view(0, lock).visibility to view(1, lock).visibility)
+        val toggle = R.id.add_remove_from_library_button_book_list
+        assertEquals(true to false, view(0, toggle).isShown to view(1, toggle).isShown)
     }
 
     @Test

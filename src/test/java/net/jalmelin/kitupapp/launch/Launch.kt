@@ -160,10 +160,10 @@ class LaunchRun {
 
     /** Drags up the bottom sheet that holds [view] when it isn't expanded, else scrolls the list or scroll view holding it. */
     private fun scroll(view: View) {
-        val sheet = generateSequence(view) { it.parent as? View }
-            .firstNotNullOfOrNull { ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>) }
+        val holders = generateSequence(view) { it.parent as? View }
+        val sheet = holders.firstNotNullOfOrNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*> }
         if (sheet != null && sheet.state != BottomSheetBehavior.STATE_EXPANDED) sheet.state = BottomSheetBehavior.STATE_EXPANDED
-        else generateSequence(view) { it.parent as? View }.first { it.canScrollVertically(1) }.let { it.scrollBy(0, it.height) }
+        else holders.first { it.canScrollVertically(1) }.let { it.scrollBy(0, it.height) }
     }
 
     private fun edit(view: View): EditText = view as? EditText ?: (view as TextInputLayout).editText!!
