@@ -43,14 +43,14 @@ class AttributionAgentActvity : AppCompatActivity() {
             }
 
             override fun onAttributionFailure(error: String?) {
-                // Each failure path resumes without an isActive check, so a second callback after
-                // a resume would throw.
-                cont.resume(AppsFlyerResource.Failure(error))
+                // Each failure path resumes only while the continuation is still active, so a
+                // second callback after a resume is ignored.
+                if (cont.isActive) cont.resume(AppsFlyerResource.Failure(error))
 
             }
 
             override fun onConversionDataFail(error: String?) {
-                cont.resume(AppsFlyerResource.Failure(error))
+                if (cont.isActive) cont.resume(AppsFlyerResource.Failure(error))
             }
 
             override fun onConversionDataSuccess(data: MutableMap<String, Any>?) {
