@@ -7,7 +7,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun initReferralsWithTimeout(applicationContext: Context) {
     delay(1000)
@@ -18,9 +18,9 @@ suspend fun initReferralsWithTimeout(applicationContext: Context) {
         val jobAdIdAsync =
             async(startCoroutineExecutor.asCoroutineDispatcher()) { AttributionAgent.evaluateGPSAdIdAsync(applicationContext) }
 
-        // Throws TimeoutCancellationException if no attribution arrives in time, which cancels the
-        // scope and the ad id job, so sendEventTimeOut is skipped.
-        withTimeout(AttributionAgent.eventTimeout) {
+        // Returns null if no attribution arrives in time; the ad id job keeps running
+        // and sendEventTimeOut still runs below.
+        withTimeoutOrNull(AttributionAgent.eventTimeout) {
             while (AttributionAgent.adjustAttribution == null) {
                 Log.d("ATTR", "attr waiting")
                 delay(200)
@@ -28,7 +28,7 @@ suspend fun initReferralsWithTimeout(applicationContext: Context) {
 
             Log.d("ATTR", "attr fetched")
         }
-        // Awaited only after attribution is present.
+        // Awaited after attribution is present or the wait has timed out.
         val adId = jobAdIdAsync.await()
         AttributionAgent.sendEventTimeOut(adId)
     }
