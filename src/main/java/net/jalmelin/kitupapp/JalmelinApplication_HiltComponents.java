@@ -35,6 +35,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -281,6 +282,7 @@ public final class JalmelinApplication_HiltComponents {
    * to one list and not the other makes that ViewModel fall back to the default factory or fail to
    * resolve.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           AudioBookViewModel_HiltModules.KeyModule.class,
