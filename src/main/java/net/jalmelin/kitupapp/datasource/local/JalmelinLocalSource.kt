@@ -196,12 +196,12 @@ class JalmelinLocalSource(
     }
 
     /**
-     * The memory cache is returned only when it holds at least one entry, whatever language was
-     * asked for; an empty or null cache goes to the database.
+     * The memory cache is returned only when it holds at least one entry and was filled for the
+     * language asked for; otherwise the database is read.
      */
     override suspend fun getBookAudios(language: String): List<BookAudio> {
         val savedLocalizedBooks = memoryLocalSource.localizedBookAudios
-        if (savedLocalizedBooks.isNullOrEmpty().not()) {
+        if (savedLocalizedBooks.isNullOrEmpty().not() && memoryBooksLanguage == language) {
             return savedLocalizedBooks!!.map { it.bookAudio }
         }
 
@@ -216,12 +216,15 @@ class JalmelinLocalSource(
         return audios
     }
 
+    private var memoryBooksLanguage: String? = null
+
     private fun saveAudiosInMemory(
         audioList: List<BookAudio>,
         language: String,
     ) {
         // This replaces the whole memory list with the books of this one language.
         memoryLocalSource.localizedBookAudios = audioList.map { it.localize(language) }
+        memoryBooksLanguage = language
     }
 
     private fun BookAudio.localize(language: String) =
@@ -236,9 +239,9 @@ class JalmelinLocalSource(
 
     private fun saveAudioIntoMemoryByFilteringLanguage(bookAudioToSave: BookAudioToSave) {
         val audio = bookAudioToSave.toLocalizedAudio()
-        // The memory list is replaced by this single audio, not appended to, so after saving,
-        // getBookAudios returns only this book until the cache is refilled.
-        memoryLocalSource.localizedBookAudios = listOf(audio)
+        // The memory list is dropped, so the next getBookAudios refills it from the database,
+        // which then includes this audio.
+        memoryLocalSource.localizedBookAudios = null
     }
 
     private fun BookAudioToSave.toLocalizedAudio() =
