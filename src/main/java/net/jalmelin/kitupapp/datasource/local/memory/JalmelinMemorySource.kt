@@ -144,11 +144,15 @@ object JalmelinMemorySource : MemoryLocalSource {
     }
 
     /**
-     * Casting a null value to Any throws, so setSubscriptionInfo(null) fails instead of clearing;
-     * use deleteSubscriptionInfo or delete to remove.
+     * A null value removes the key, so setSubscriptionInfo(null) clears the stored value, the same
+     * as deleteSubscriptionInfo or delete.
      */
     override fun <T> set(key: String, value: T) {
-        dataAny[key] = value as Any
+        if (value == null) {
+            dataAny.remove(key)
+        } else {
+            dataAny[key] = value as Any
+        }
     }
 
     override fun delete(key: String) {

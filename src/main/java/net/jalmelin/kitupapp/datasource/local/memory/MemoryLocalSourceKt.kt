@@ -44,7 +44,7 @@ var MemoryLocalSource.applicationLanguage: String?
     set(value) = setApplicationLanguage(value.orEmpty())
 
 /**
- * Assigning null throws, because set casts the value to Any.
+ * Assigning null removes the stored list.
  */
 var MemoryLocalSource.localizedBookAudios: List<LocalizedBookAudio>?
     get() = get(BOOKS_AUDIO_KEY)
