@@ -1,6 +1,7 @@
 package net.jalmelin.kitupapp.datasource.repository.book
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -222,10 +223,10 @@ class BookRepositoryImpl(
             return deferredHomeBookList!!.await()
         }
 
-        // The async runs inside the caller's coroutineScope, so cancelling the first caller also
-        // cancels the shared request that later joiners are awaiting.
+        // The async runs in applicationScope, so cancelling the first caller only stops its own
+        // wait and does not cancel the shared request that later joiners are awaiting.
         return coroutineScope {
-            deferredHomeBookList = async {
+            val deferred = applicationScope.async(start = CoroutineStart.LAZY) {
                 val result = bookNetworkSource.getHomeBookLists()
 
                 // Only a success is cached; a failure is returned once and the next call retries
@@ -238,8 +239,10 @@ class BookRepositoryImpl(
 
                 result
             }
+            deferredHomeBookList = deferred
+            deferred.start()
 
-            deferredHomeBookList!!.await()
+            deferred.await()
         }
     }
 
