@@ -58,9 +58,10 @@ object NetworkModule {
         OkHttpClient().newBuilder().apply {
             //logging
             HttpLoggingInterceptor().apply {
-                // BODY level logs full request and response bodies, including headers the
-                // interceptor below adds, since it is registered as an application interceptor.
-                level = HttpLoggingInterceptor.Level.BODY
+                // In debug builds, BODY level logs full request and response bodies, including
+                // headers the interceptor below adds, since it is registered as an application
+                // interceptor.
+                level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }.also {
                 addInterceptor(it as Interceptor)
             }
