@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import net.jalmelin.kitupapp.datasource.repository.book.BookRepository
 import net.jalmelin.kitupapp.datasource.repository.user.UserRepository
@@ -38,6 +39,7 @@ object UseCaseModule {
      * the purchases wrapper.
      */
     @Provides
+    @Named("backend")
     fun provideFetchSubInfoBackend(
         userRepository: UserRepository
     ): FetchSubInfoUseCase =

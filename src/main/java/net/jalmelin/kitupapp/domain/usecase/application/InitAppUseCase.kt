@@ -2,6 +2,7 @@ package net.jalmelin.kitupapp.domain.usecase.application
 
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ class InitAppUseCase @Inject constructor(
     private val getIsUserAuthenticatedUseCase: GetIsUserAuthenticatedUseCase,
     private val changeApplicationLanguageUseCase: ChangeApplicationLanguageUseCase,
     private val configurePurchasesUseCase: ConfigurePurchasesUseCase,
-    private val fetchSubInfoUseCase: FetchSubInfoUseCase,
+    @Named("backend") private val fetchSubInfoUseCase: FetchSubInfoUseCase,
     private val appReviewUseCase: AppReviewUseCase,
     private val initAnalyticsUseCase: InitAnalyticsUseCase,
 ) {
