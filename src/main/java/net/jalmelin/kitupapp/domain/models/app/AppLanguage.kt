@@ -24,7 +24,7 @@ sealed class AppLanguage(val languageCode: String) : Serializable {
         /**
          * Lists every language in display order; a new object must also be added here.
          */
-        val all: List<AppLanguage> = listOf(
+        val all: List<AppLanguage> by lazy { listOf(
             Turkish,
             English,
             Russian,
@@ -33,7 +33,7 @@ sealed class AppLanguage(val languageCode: String) : Serializable {
             Portuguese,
             Indonesian,
             Thai
-        )
+        ) }
 
         fun defaultLanguage(): AppLanguage = Turkish
     }
