@@ -97,6 +97,10 @@ class ForegroundServiceDownloadUseCase(
     }
 
     private fun subscribeToProgress() {
+        if (::serviceConnection.isInitialized) {
+            emitJob?.cancel()
+            context.unbindService(serviceConnection)
+        }
         serviceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 // A binder of any other type is ignored, so no progress is forwarded.
