@@ -49,9 +49,8 @@ fun Context.tryLaunchingUrl(uri: Uri, onFailure: (Throwable) -> Unit = {}) {
  * dialog is not shown here.
  */
 fun Context.createDialog(inflater: LayoutInflater, @LayoutRes layoutRes: Int, root: ViewGroup? = null, initBlock: (View, Dialog) -> Unit, onShow: (Dialog) -> Unit = {}): AlertDialog {
-    // With a non-null root the view is attached to it as well, because attachToRoot defaults to
-    // true in that case.
-    val view = inflater.inflate(layoutRes, root)
+    // With a non-null root its layout params are used, but the view is not attached to it.
+    val view = inflater.inflate(layoutRes, root, false)
 
     val builder = MaterialAlertDialogBuilder(this)
         .setView(view)
