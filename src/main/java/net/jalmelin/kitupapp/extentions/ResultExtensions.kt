@@ -209,11 +209,11 @@ inline fun <T> Result<T?>.mapToUnitResult() : Result<Unit> {
         Result.failure<Unit>(exceptionOrNull()!!)
     } else if (isSuccess) {
         // The success value must not be null
-        val mappedResult = getOrNull()!!.let { Unit }
+        val mappedResult = getOrNull()?.let { Unit }
         if (mappedResult.isNull()) {
             Result.failure<Unit>(UnknownError("net.jalmelin.Network.Errors.NullData"))
         } else {
-            Result.success(mappedResult)
+            Result.success(mappedResult!!)
         }
     } else {
         Result.failure<Unit>(UnknownError("net.jalmelin.Network.Errors.NullData"))
