@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -94,6 +95,8 @@ class DownloadService : Hilt_DownloadService() {
                 if (!partFile.renameTo(file)) throw IllegalStateException("Cannot write $file")
             }
             _progress.emit(DownloadingFile.completed(file))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             partFile.delete()
             _progress.emit(DownloadingFile.failed(file, e))
