@@ -155,6 +155,11 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
         GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
             m.a.b_2.d(response.toString());
             try {
+                String email = object.optString("email");
+
+                if (!email.isEmpty())
+                    facebookEmail = email;
+
                 String name = object.getString("name");
 
                 if (!name.isEmpty())
