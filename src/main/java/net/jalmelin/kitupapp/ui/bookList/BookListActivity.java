@@ -223,11 +223,16 @@ public class BookListActivity extends BaseActivity implements AppBarLayout.OnOff
 
     /**
      * The page number is multiplied by the page size, so page 3 with a size of 20 requests 60
-     * items. Both the general and the category request are issued whatever list is on screen.
+     * items. Only the request for the list currently on screen is issued.
      */
     final void loadPage(int page){
-        presenter.loadBooks(pageSize * page);
-        presenter.loadCategoryBooks(categoryId,page * pageSize);
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (adapter == categoryAdapter || adapter == recentAdapter || adapter == categoryBooksAdapter){
+            presenter.loadCategoryBooks(categoryId,page * pageSize);
+        }
+        else if (adapter == authorAdapter || adapter == searchAdapter || adapter == bookCardAdapter){
+            presenter.loadBooks(pageSize * page);
+        }
     }
 
     @Override
