@@ -199,8 +199,11 @@ class BookListAdapter(
         }
 
         fun revertBookToggleButton(currentItem: StatefulBook) {
+            val revertedCheckValue = !binding.addRemoveFromLibraryButtonBookList.isChecked
+            currentItem.bookState =
+                if (revertedCheckValue) BookState.InLibrary else BookState.NotInLibrary
             setBookToggleButtonWithoutNotifyingListeners(
-                newCheckValue = !binding.addRemoveFromLibraryButtonBookList.isChecked,
+                newCheckValue = revertedCheckValue,
                 currentItem = currentItem
             )
         }
