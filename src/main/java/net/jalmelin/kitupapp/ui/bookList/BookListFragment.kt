@@ -157,10 +157,10 @@ class BookListFragment :
             }
         }
 
-        // Collected in the fragment's lifecycleScope rather than the view's, while touching
-        // binding; the order of the checks matters because the empty view is first shown for an
-        // empty finished refresh, then the loading case hides it again.
-        lifecycleScope.launch {
+        // Collected in the view's lifecycleScope, since it touches binding; the order of the
+        // checks matters because the empty view is first shown for an empty finished refresh, then
+        // the loading case hides it again.
+        viewLifecycleOwner.lifecycleScope.launch {
             bookListAdapter.loadStateFlow.collect { states ->
                 val shouldDisplayErrorView =
                     states.refresh is LoadState.NotLoading && bookListAdapter.itemCount == 0
