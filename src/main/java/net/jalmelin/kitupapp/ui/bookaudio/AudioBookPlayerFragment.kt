@@ -160,7 +160,7 @@ class AudioBookPlayerFragment :
 
         // Bound to this fragment's lifecycle, so the callback is removed automatically when the
         // fragment is destroyed.
-        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this, startExpanded) {
             collapse()
         }
         setAudioBookMetaData()
