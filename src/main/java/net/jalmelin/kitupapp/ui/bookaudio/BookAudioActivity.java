@@ -246,7 +246,7 @@ public class BookAudioActivity extends BaseActivity implements View.OnClickListe
         isPlaying = state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING;
         playPauseView.setPlayState(!isPlaying, true);
 
-        if (!isPlaying) {
+        if (!isPlaying && progressMillis > 0 && ActivityUtils.getDuration() > 0) {
             ActivityUtils.setLastPosition(progressMillis);
             double audioProgress = (double) ActivityUtils.getLastPosition() / ActivityUtils.getDuration() * 100.0;
             m.a.b_2.a("Audios3URL: " + audioUrl);
