@@ -68,6 +68,12 @@ abstract class PlayerFragment<T : ViewDataBinding>(
         checkIfCorrectMediaItemIsOnPlayback()
         mediaController?.addListener(playerListener)
         mediaController?.addListener(playerListenerForInitialReadyState)
+        if (mediaController?.playbackState == Player.STATE_READY) {
+            // The item is already running, so its position is kept and only polling starts.
+            hasSetSavedPlaybackPosition = true
+            startUpdatingPlaybackPosition()
+            removeInitialReadyStateListener()
+        }
         loadAndPreparePlayer()
     }
 
@@ -196,12 +202,14 @@ abstract class PlayerFragment<T : ViewDataBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // lastPostedPlaybackPosition is -1 until the first poll; coercing to 0 avoids saving a
-        // negative position.
-        onSavePlaybackPosition(lastPostedPlaybackPosition.coerceAtLeast(0))
+        // lastPostedPlaybackPosition is -1 until the first poll; nothing is saved then, so the
+        // stored position is kept.
+        if (lastPostedPlaybackPosition >= 0)
+            onSavePlaybackPosition(lastPostedPlaybackPosition)
     }
 
     private fun startUpdatingPlaybackPosition() {
+        stopUpdatingPlaybackPosition()
         updatePlaybackPositionJob = lifecycleScope.launch {
             // Polls every 200 ms while the lifecycle scope is active; the callback fires only when
             // the position changed, but the last position is tracked even while updates are
