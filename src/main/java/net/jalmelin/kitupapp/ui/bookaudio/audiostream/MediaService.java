@@ -112,9 +112,13 @@ public class MediaService extends MediaBrowserServiceCompat {
          */
         @Override
         public void b(MediaDescriptionCompat description) {
-            // Removal builds an item from the same description and the same hashCode-based id that
-            // was used when it was added.
-            queue.remove(new MediaSessionCompat.QueueItem(description, description.hashCode()));
+            // Removal drops the first queued item whose media id matches the given description.
+            for (int i = 0; i < queue.size(); i++) {
+                if (TextUtils.equals(queue.get(i).f().g(), description.g())) {
+                    queue.remove(i);
+                    break;
+                }
+            }
             // Emptying the queue resets the index to -1. Otherwise the index is kept as it is.
             queueIndex = (queue.isEmpty()) ? -1 : queueIndex;
             mediaSession.setQueue(queue);
@@ -196,7 +200,7 @@ public class MediaService extends MediaBrowserServiceCompat {
         @Override
         public void e() {
 
-            if (queueIndex < 0 && queue.isEmpty()) {
+            if (queueIndex < 0 || queue.isEmpty()) {
                 // nothing to play
                 return;
             }
