@@ -167,9 +167,9 @@ public class BookDetailActivity extends BaseActivity
         rateView.setText(Integer.toString(detail.getRate()));
 
         String url = "";
-        // The ru cover uses getLargeUrl without a null check on getImage(). The en and tr binders
+        // The ru cover uses getLargeUrl when the image is present. The en and tr binders
         // use getUrl only when the image is present. If no URL is found, loadImage receives "".
-        if (detail.getImage().getLargeUrl() != null) {
+        if (detail.getImage() != null && detail.getImage().getLargeUrl() != null) {
             url = detail.getImage().getLargeUrl();
 
         }
@@ -226,12 +226,12 @@ public class BookDetailActivity extends BaseActivity
 
             try {
 
+                String fileNamee = detail.getEpub().getUrl().substring(detail.getEpub().getUrl().lastIndexOf("/") + 1);
+
+                String decodedName = URLDecoder.decode(fileNamee, "UTF-8");
+                epubPath = AppUtils.getBooksDirectory(this) + "/" + language + "/epub/" + decodedName + ".epub";
                 File file = new File(epubPath);
                 if (!file.exists()) {
-                    String fileNamee = detail.getEpub().getUrl().substring(detail.getEpub().getUrl().lastIndexOf("/") + 1);
-
-                    String decodedName = URLDecoder.decode(fileNamee, "UTF-8");
-                    epubPath = AppUtils.getBooksDirectory(this) + "/" + language + "/" + decodedName + ".epub";
                     new BookDownloadTask(this)
                             .execute(detail.getEpub().getUrl(), fileNamee, AppUtils.getBooksDirectory(this), language);
                 }
@@ -324,12 +324,12 @@ public class BookDetailActivity extends BaseActivity
 
             try {
 
+                String fileNamee = detail.getEpub().getUrl().substring(detail.getEpub().getUrl().lastIndexOf("/") + 1);
+
+                String decodedName = URLDecoder.decode(fileNamee, "UTF-8");
+                epubPath = AppUtils.getBooksDirectory(this) + "/" + language + "/epub/" + decodedName + ".epub";
                 File file = new File(epubPath);
                 if (!file.exists()) {
-                    String fileNamee = detail.getEpub().getUrl().substring(detail.getEpub().getUrl().lastIndexOf("/") + 1);
-
-                    String decodedName = URLDecoder.decode(fileNamee, "UTF-8");
-                    epubPath = AppUtils.getBooksDirectory(this) + "/" + language + "/" + decodedName + ".epub";
                     new BookDownloadTask(this)
                             .execute(detail.getEpub().getUrl(), fileNamee, AppUtils.getBooksDirectory(this), language);
                 }
@@ -420,20 +420,20 @@ public class BookDetailActivity extends BaseActivity
 
 
             try {
+                // For Turkish books, the extension is cut from the URL before decoding, so
+                // ".epub" is not doubled. The en and ru binders keep the full last segment.
+                // getFileBaseName applies the same split per language, and the two must stay
+                // in step.
+                String fileNamee = detail.getEpub().getUrl()
+                        .substring(detail.getEpub().getUrl()
+                                .lastIndexOf("/") + 1, detail.getEpub().getUrl().lastIndexOf("."));
+
+                String decodedName = URLDecoder.decode(fileNamee, "UTF-8");
+                b_2.a("decode: " + decodedName);
+                epubPath = AppUtils.getBooksDirectory(this) + "/" + language + "/epub/" + decodedName + ".epub";
                 File file = new File(epubPath);
 
                 if (!file.exists()) {
-                    // For Turkish books, the extension is cut from the URL before decoding, so
-                    // ".epub" is not doubled. The en and ru binders keep the full last segment.
-                    // getFileBaseName applies the same split per language, and the two must stay
-                    // in step.
-                    String fileNamee = detail.getEpub().getUrl()
-                            .substring(detail.getEpub().getUrl()
-                                    .lastIndexOf("/") + 1, detail.getEpub().getUrl().lastIndexOf("."));
-
-                    String decodedName = URLDecoder.decode(fileNamee, "UTF-8");
-                    b_2.a("decode: " + decodedName);
-                    epubPath = AppUtils.getBooksDirectory(this) + "/" + language + "/" + decodedName + ".epub";
                     new BookDownloadTask(this)
                             .execute(detail.getEpub().getUrl(), fileNamee, AppUtils.getBooksDirectory(this), language);
                 }
@@ -991,9 +991,8 @@ public class BookDetailActivity extends BaseActivity
 
                 b_2.a("erasep: " + erase);
 
-                // Files are written to <booksDir>/<language>/epub/<name>.epub, while the bind
-                // methods check <booksDir>/<language>/<name>.epub. The two paths differ by the
-                // "epub" segment.
+                // Files are written to <booksDir>/<language>/epub/<name>.epub, the same folder
+                // the bind methods check.
                 File epubDir = new File(path + "/" + language + "/epub/");
                 File target = new File(epubDir, erase + ".epub");
                 // The target is resolved to its canonical path and must sit strictly inside the
@@ -1067,9 +1066,8 @@ public class BookDetailActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any returned result starts a new detail screen with no book id extra, so that screen
-        // loads no book.
-        startActivity(new Intent(this, BookDetailActivity.class));
+        // Any returned result starts a new detail screen for the same book and category.
+        openBookDetail(bookId, categoryId);
 
     }
 
