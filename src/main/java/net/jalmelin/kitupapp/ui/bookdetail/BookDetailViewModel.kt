@@ -198,10 +198,10 @@ class BookDetailViewModel @Inject constructor(
             val isBookAdded = addBookToLibraryIfNeeded(statefulBookDetail)
             val bookAudioUrl = statefulBookDetail.bookDetail.book.audioUrl
             val bookAudio =
-                statefulBookDetail.bookDetail.book.bookAudio!!
+                statefulBookDetail.bookDetail.book.bookAudio
 
             // StartListening is sent only if the book is in the library and has an audio URL.
-            if (isBookAdded && bookAudioUrl != null) {
+            if (isBookAdded && bookAudioUrl != null && bookAudio != null) {
                 _eventSharedFlow.emit(Event.StartListening(bookAudio))
             }
         }
