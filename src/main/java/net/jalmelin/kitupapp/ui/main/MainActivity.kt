@@ -257,7 +257,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 
 	private fun observeAudioPlay() {
 		lifecycleScope.launch {
-			audioBookViewModel.isPlaying.collect(::createPlayerViewIfNeeded)
+			audioBookViewModel.isPlaying.flowWithLifecycle(lifecycle).collect(::createPlayerViewIfNeeded)
 		}
 	}
 
