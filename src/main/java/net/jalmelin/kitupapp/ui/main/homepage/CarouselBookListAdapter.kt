@@ -170,6 +170,7 @@ class CarouselBookListAdapter(
             // When isStateful is false, the add/remove and lock views keep their layout defaults
             // and no listeners are attached.
             if (isStateful) {
+                binding.addRemoveFromLibraryButton.removeCheckedChangeListener()
                 setAddRemoveLockViewsBy(state = currentItem.bookState, binding = binding)
                 setAddRemoveLockViewClickListener(binding = binding)
                 // This runs after isChecked is set above, so binding the initial state never calls
