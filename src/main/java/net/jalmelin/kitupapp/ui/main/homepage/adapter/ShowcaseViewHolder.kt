@@ -20,12 +20,15 @@ class ShowcaseViewHolder(
     private val sharedPool: RecyclerView.RecycledViewPool
 ) : HomePageAdapter.ViewHolder(binding) {
 
+    private var boundCategoryId: String = ""
+
     override fun bind(sectionItem: HomeUiSection) {
         // The cast throws if this holder is bound to any other section type, so the adapter must
         // pair this holder only with Showcase sections.
         val sectionShowcase = sectionItem as HomeUiSection.Showcase
         val sectionHomeCategory = sectionShowcase.category
         val categoryId = sectionHomeCategory.category.id
+        boundCategoryId = categoryId
         // An id that matches no HomeCategoryType gives an empty title and an empty name passed to
         // the see-all callback.
         val sectionHomeCategoryName = HomeCategoryType.withId(categoryId)
@@ -47,15 +50,15 @@ class ShowcaseViewHolder(
     }
 
     /**
-     * The book-click lambda captures the category id of the first bind, so the holder should keep
-     * showing that category for the ids to stay right.
+     * The book-click lambda reads the category id of the latest bind, so it stays right after the
+     * holder is recycled to another category.
      */
     private fun setAdapter(statefulCategory: StatefulCategory) {
         val innerAdapter = CarouselBookListAdapter(
             onItemClicked = { bookId ->
                 onBookItemClicked(
                     bookId,
-                    statefulCategory.category.id
+                    boundCategoryId
                 )
             },
             onAddRemoveToggleButtonClicked = onBookAddRemoveToggleButtonClicked,
