@@ -39,7 +39,8 @@ sealed class HomeUiSection {
         HomeUiSection() {
         override fun areItemsTheSame(newItem: HomeUiSection) = newItem is Outline
 
-        override fun areContentsTheSame(newItem: HomeUiSection): Boolean = newItem is Outline
+        override fun areContentsTheSame(newItem: HomeUiSection): Boolean =
+            (newItem as? Outline)?.outlines == outlines
     }
 
     class Free(val books: List<StatefulBook>) : HomeUiSection() {
