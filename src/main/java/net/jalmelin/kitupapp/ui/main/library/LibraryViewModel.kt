@@ -1,6 +1,7 @@
 package net.jalmelin.kitupapp.ui.main.library
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,6 +12,7 @@ import net.jalmelin.kitupapp.domain.usecase.application.analytic.SendAnalyticEve
 import net.jalmelin.kitupapp.domain.usecase.book.ToggleBookFavoriteUseCase
 import net.jalmelin.kitupapp.domain.usecase.book.ToggleBookReadUseCase
 
+@HiltViewModel
 class LibraryViewModel @Inject constructor(
   private val toggleBookReadUseCase: ToggleBookReadUseCase,
   private val toggleBookFavoriteUseCase: ToggleBookFavoriteUseCase,
