@@ -102,7 +102,7 @@ class HistoryFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends for each page set until the next one arrives, so it runs in its
             // own coroutine, apart from load-state collection.
-            historyViewModel.readBooksFlow.collect {
+            historyViewModel.readBooksFlow.collectLatest {
                 bookListAdapter.submitData(it)
             }
         }
