@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,9 +84,10 @@ class DeleteAccountBottomSheet : Hilt_DeleteAccountBottomSheet() {
         // Only a successful deactivation logs the user out. On a mismatch or failure the sheet
         // stays open so the user can retry.
         if (deactivationResult == DeleteAccountUseCase.Result.Deactivated) {
-            // This uses the fragment scope, not the view scope. The delay matches the short
-            // snackbar length (1500 ms), so the message is shown before logout.
-            lifecycleScope.launch {
+            // This uses the view model scope, so logout still runs if the sheet is dismissed. The
+            // delay matches the short snackbar length (1500 ms), so the message is shown before
+            // logout.
+            profileViewModel.viewModelScope.launch {
                 delay(SNACK_BAR_SHORT_DURATION_MS)
                 profileViewModel.logoutUser()
             }
