@@ -81,8 +81,8 @@ public class OutlineDetailActivity extends BaseActivity implements OutlineDetail
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.rv_outlines_detail);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // Only one of the three adapters is attached; for a language outside "tr", "ru" and "en"
-        // the list has no adapter.
+        // Only one of the three adapters is attached; a language outside "tr", "ru" and "en"
+        // uses the English adapter.
         switch (ActivityUtils.getLanguage()) {
             case "tr":
                 recyclerView.setAdapter(turkishAdapter);
@@ -91,6 +91,7 @@ public class OutlineDetailActivity extends BaseActivity implements OutlineDetail
                 recyclerView.setAdapter(russianAdapter);
                 break;
             case "en":
+            default:
                 recyclerView.setAdapter(englishAdapter);
                 break;
         }
