@@ -2,6 +2,7 @@ package net.jalmelin.kitupapp.ui.outlines
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import net.jalmelin.kitupapp.extentions.toState
  * Exposes the outline list as a StateFlow; the list starts as State.Initial until the repository's
  * home book lists flow first emits.
  */
+@HiltViewModel
 class OutlinesViewModel @Inject constructor(
     private val bookRepository: BookRepository,
     private val outlineShortMapper: Mapper<List<Outline>, List<OutlineShort>>
