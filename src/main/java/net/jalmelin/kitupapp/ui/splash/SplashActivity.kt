@@ -27,9 +27,11 @@ class SplashActivity : Hilt_SplashActivity() {
         // correctly.
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
-        // Calling this on every onCreate relaunches the work after a configuration change, since
-        // the view model outlives the activity.
-        splashViewModel.initializeApp()
+        // The work is only started when no instance was retained across a configuration change,
+        // since the view model outlives the activity and is already running it then.
+        if (lastNonConfigurationInstance == null) {
+            splashViewModel.initializeApp()
+        }
         getFirebaseTokenIfDebug()
         // The splash stays up until this activity finishes, which happens once an event arrives
         // and the next screen is opened.
