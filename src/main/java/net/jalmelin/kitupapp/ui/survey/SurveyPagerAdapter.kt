@@ -10,11 +10,12 @@ class SurveyPagerAdapter(
     private val shouldShowNotifPage: Boolean
 ) : FragmentStateAdapter(fragment) {
     /**
-     * Example: 3 questions give 4 pages, positions 0 to 3.
+     * Example: 3 questions give 4 pages, positions 0 to 3, plus one more when the notification
+     * page is enabled.
      */
     override fun getItemCount(): Int {
-        // Welcome page + one page per question model
-        return questionUIModels.size + 1
+        // Welcome page + one page per question model + optional notification page
+        return questionUIModels.size + 1 + (if (shouldShowNotifPage) 1 else 0)
     }
 
     override fun createFragment(position: Int): Fragment {
