@@ -34,6 +34,8 @@ class SurveyQuestionViewModel @Inject constructor(
 
     fun setQuestion(questionUIModel: SurveyQuestionUIModel) {
         this.questionUIModel = questionUIModel
+        selectedAnswerIds.clear()
+        selectedAnswerIds.addAll(questionUIModel.statefulAnswers.filter { it.isSelected }.map { it.id })
         _questionUIStateFlow.value = State.Success(this.questionUIModel)
     }
 
