@@ -621,7 +621,8 @@ object ZenvaBex {
             unlockPaywallShow = {}
         }
 
-        val registerPloutos: () -> Unit = {
+        val registerPloutos: () -> Unit = registerPloutos@{
+            if (!::ploutosApiKey.isInitialized) return@registerPloutos
             PloutosHelper.registerPloutos(ploutosApiKey, deviceId, callback = {
                 PloutosHelper.applyPeaksAttributions(ploutosApiKey, deviceId, callback = {
                     didRegisterPloutos = true
