@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.paging.LoadState
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.R
 import net.jalmelin.kitupapp.base.BaseFragment
@@ -152,7 +153,7 @@ class BookListFragment :
 
     private fun collectBooks() {
         viewLifecycleOwner.lifecycleScope.launch {
-            bookListViewModel.booksFlow.collect { booksWithState ->
+            bookListViewModel.booksFlow.collectLatest { booksWithState ->
                 bookListAdapter.submitData(booksWithState)
             }
         }

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.paging.LoadState
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.R
 import net.jalmelin.kitupapp.databinding.FragmentOutlineDetailBinding
@@ -113,7 +114,7 @@ class OutlineDetailFragment :
 
     private fun collectOutlineDetail() {
         viewLifecycleOwner.lifecycleScope.launch {
-            outlineDetailViewModel.booksFlow.collect{
+            outlineDetailViewModel.booksFlow.collectLatest{
                 bookListAdapter.submitData(it)
             }
         }

@@ -59,7 +59,7 @@ class MyListFragment :
     override fun observe() {
         super.observe()
         viewLifecycleOwner.lifecycleScope.launch {
-            myListViewModel.favoriteBooksFlow.collect { bookListAdapter.submitData(it) }
+            myListViewModel.favoriteBooksFlow.collectLatest { bookListAdapter.submitData(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             bookListAdapter.loadStateFlow.collectLatest(::evaluateCombinedLoadStates)
