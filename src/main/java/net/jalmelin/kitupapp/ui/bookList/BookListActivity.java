@@ -203,7 +203,7 @@ public class BookListActivity extends BaseActivity implements AppBarLayout.OnOff
 
     /**
      * Each list kind has one adapter per supported language, given in tr, ru, en order. Any other
-     * language code sets no adapter, so the list stays empty.
+     * language code uses the English adapter, as the outline list does.
      */
     private void setAdapterForLanguage(String languageCode, RecyclerView.Adapter<?> trAdapter, RecyclerView.Adapter<?> ruAdapter, RecyclerView.Adapter<?> enAdapter){
         switch (languageCode){
@@ -216,6 +216,7 @@ public class BookListActivity extends BaseActivity implements AppBarLayout.OnOff
                 break;
 
             case "en":
+            default:
                 recyclerView.setAdapter(enAdapter);
                 break;
         }
