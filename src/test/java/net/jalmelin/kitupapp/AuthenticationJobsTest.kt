@@ -1,6 +1,7 @@
 package net.jalmelin.kitupapp
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -23,13 +24,17 @@ import net.jalmelin.kitupapp.ui.authentication.AuthenticationActivity
 import net.jalmelin.kitupapp.ui.main.MainActivity
 import net.jalmelin.kitupapp.ui.splash.SplashActivity
 import net.jalmelin.kitupapp.ui.survey.SurveyFragment
+import net.jalmelin.kitupapp.ui.survey.SurveyPagerAdapter
+import net.jalmelin.kitupapp.ui.survey.SurveyQuestionPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -166,6 +171,18 @@ class AuthenticationJobsTest {
         awaitUntil { navHost().navController.currentDestination?.id == R.id.surveyPersonalizationFragment }
         pump(450)
         assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
+    }
+
+    @Test
+    fun surveyWithNotificationsOffAsksTheLastQuestionBeforeTheNotificationPage() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val signedUp = signUp("quiet.user@example.com", "password9")
+        awaitUntil { activity !== signedUp && navHost().childFragmentManager.primaryNavigationFragment is SurveyFragment }
+        val pager = navHost().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<ViewPager2>(R.id.pager)
+        awaitUntil { pager.adapter != null }
+        val pages = pager.adapter as SurveyPagerAdapter
+        assertEquals(5, pages.itemCount)
+        assertTrue(pages.createFragment(3) is SurveyQuestionPage && pages.isAtNotificationPage(4))
     }
 
     @Test

@@ -264,6 +264,10 @@ class LibraryAndProfileJobsTest {
         assertTrue("us01" in backend("users"))
         type("ada@example.com", "ada@example.com")
         awaitUntil { "us01" !in backend("users") }
+        // Closing the sheet while the success message shows still logs the deleted user out.
+        val deleted = app.getString(R.string.bottom_sheet_delete_account_success_message)
+        awaitUntil { (sheet as DialogFragment).requireDialog().window!!.decorView.shows(deleted) }
+        (sheet as DialogFragment).dismiss()
         assertEquals(AuthenticationActivity::class.java.name, awaitStarted().component!!.className)
     }
 }
