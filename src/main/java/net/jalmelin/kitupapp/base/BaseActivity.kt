@@ -3,6 +3,7 @@ package net.jalmelin.kitupapp.base
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity
 import net.jalmelin.kitupapp.R
@@ -55,8 +56,7 @@ abstract class BaseActivity<B : ViewBinding> : LocaleAwareCompatActivity() {
 					dialog.setCancelable(false)
 				},
 				onShow = { dialog ->
-					// -2 is WRAP_CONTENT
-					dialog.window?.setLayout(128.dp, -2)
+					dialog.window?.setLayout(128.dp, ViewGroup.LayoutParams.WRAP_CONTENT)
 				})
 		}
 		// Kept as a fallback that logs instead of crashing if createDialog gives back null.
