@@ -30,7 +30,6 @@ import net.jalmelin.kitupapp.datasource.network.source.AuthenticationNetworkSour
 import net.jalmelin.kitupapp.datasource.network.source.BookNetworkSource
 import net.jalmelin.kitupapp.datasource.network.source.SurveyNetworkSource
 import net.jalmelin.kitupapp.datasource.network.source.UserNetworkSource
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -63,7 +62,7 @@ object NetworkModule {
                 // interceptor.
                 level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }.also {
-                addInterceptor(it as Interceptor)
+                addInterceptor(it)
             }
 
             // Added after the logging interceptor; application interceptors run in order, so

@@ -151,7 +151,7 @@ object JalmelinMemorySource : MemoryLocalSource {
         if (value == null) {
             dataAny.remove(key)
         } else {
-            dataAny[key] = value as Any
+            dataAny[key] = value
         }
     }
 
