@@ -1,5 +1,5 @@
 /*
- * STAND-IN: the app's GraphQL backend, which can't be had here (PLAN.md decision 6). A small server
+ * STAND-IN: the app's GraphQL backend, which can't be had here. A small server
  * on a loopback port: it runs the app's operations (the *Query.kt and *Mutation.kt documents, as
  * Apollo 3 posts them) with graphql-java against stubs/server/schema.graphqls, over the data in
  * stubs/server/seed.json, and serves the book files that the data names. Users, sessions, library
