@@ -238,14 +238,10 @@ class JalmelinLocalSource(
     }
 
     private fun saveAudioIntoMemoryByFilteringLanguage(bookAudioToSave: BookAudioToSave) {
-        val audio = bookAudioToSave.toLocalizedAudio()
         // The memory list is dropped, so the next getBookAudios refills it from the database,
         // which then includes this audio.
         memoryLocalSource.localizedBookAudios = null
     }
-
-    private fun BookAudioToSave.toLocalizedAudio() =
-        this.bookAudio.localize(this.language)
 
     private suspend fun saveAudioIntoPersistentStorage(bookAudioToSave: BookAudioToSave) {
         val bookAudio = bookAudioToSave.bookAudio

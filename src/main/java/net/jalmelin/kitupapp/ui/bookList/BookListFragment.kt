@@ -198,7 +198,6 @@ class BookListFragment :
                 .flowWithLifecycle(owner.lifecycle)
                 .collect {
                     if (it is ToggleState.Added) {
-                        val bookId = it.bookId
                         Toast.makeText(
                             context,
                             getString(R.string.library_added_book_text),
@@ -206,7 +205,6 @@ class BookListFragment :
                         ).show()
                     }
                     if (it is ToggleState.Removed) {
-                        val bookId = it.bookId
                         Toast.makeText(
                             context,
                             getString(R.string.library_removed_book_text),

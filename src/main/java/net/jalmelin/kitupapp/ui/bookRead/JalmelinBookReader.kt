@@ -75,8 +75,7 @@ class JalmelinBookReader : Reader {
     private fun tryGettingLastReadPosition(readLocator: ReadLocator): String {
         // Serialization failure yields an empty string; listeners always receive a non-null value
         // and must treat empty as no position.
-        val result = runCatching { convertToJson(readLocator) }.getOrNull()
-        return result ?: ""
+        return runCatching { convertToJson(readLocator) }.getOrNull() ?: ""
     }
 
     private fun getConfig(context: Context): Config {

@@ -232,7 +232,6 @@ class AudioBookPlayerFragment :
     }
 
     private fun removeFromParent() {
-        val parentFragmentManager = parentFragmentManager
         val transaction = parentFragmentManager.beginTransaction()
 
         // The same slide animations are used for both normal and pop transitions.

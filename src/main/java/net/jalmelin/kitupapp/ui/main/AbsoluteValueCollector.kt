@@ -10,9 +10,6 @@ class AbsoluteValueCollector<T>(private val collector: FlowCollector<Float>) : F
 
     override suspend fun emit(value: T) {
         // A value that is not a Number fails this cast.
-        val number = value as Number
-        val valueFloat = number.toFloat()
-        val resultFloat = abs(valueFloat)
-        collector.emit(resultFloat)
+        collector.emit(abs((value as Number).toFloat()))
     }
 }

@@ -276,17 +276,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 	//Mark: Subscriptions
 	private fun collectEvents() {
 		lifecycleScope.launch {
-			val emitEventIfNeeded: suspend (MainViewModel.Events) -> Unit = { event ->
-				when (event) {
-					is MainViewModel.Events.StartReadingBook -> resolveReadingEvent(event)
-					is MainViewModel.Events.BookNotFoundError -> downloadReaderError()
-					is MainViewModel.Events.SendGA -> event.sendGoogleAnalytics()
-					else -> {
-						//Other events are not handled here
-					}
-				}
-			}
-
 			mainViewModel.events.flowWithLifecycle(lifecycle).collect(MainEventsCollector(this@MainActivity))
 		}
 	}

@@ -89,9 +89,7 @@ class InstagramStoryImageMaker(private val fragment: Fragment) {
         paint.getTextBounds(text, 0, text.length, textBounds)
         val appNameTextBounds = Rect()
         appNamePaint.getTextBounds(appName, 0, appName.length, appNameTextBounds)
-        val textWidth = textBounds.width()
         val textHeight = textBounds.height()
-        val appNameTextWidth = appNameTextBounds.width()
         val appNameTextHeight = appNameTextBounds.height()
 
         // Create a new bitmap with spacing around the original bitmap and room for the text below it

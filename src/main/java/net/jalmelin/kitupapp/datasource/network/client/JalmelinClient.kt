@@ -110,8 +110,7 @@ class JalmelinClient(
     override suspend fun getReadBooks(page: Int, pageSize: Int): Result<List<Book>> {
         // Only books with `isRead` set to true are requested.
         val bookFilter = BookFilterInput(isRead = Optional.present(true))
-        val result = generalBookListQuery(page, pageSize, bookFilter)
-        return result
+        return generalBookListQuery(page, pageSize, bookFilter)
     }
 
     /**
@@ -153,8 +152,7 @@ class JalmelinClient(
             true -> BookFilterInput(locationId = Optional.present(categoryId))
             else -> BookFilterInput(categoryId = Optional.present(categoryId))
         }
-        val result = generalBookListQuery(page, pageSize, bookFilter)
-        return result
+        return generalBookListQuery(page, pageSize, bookFilter)
     }
 
     override suspend fun getBookDetail(bookId: String): Result<BookDetail> {
@@ -171,14 +169,12 @@ class JalmelinClient(
 
     override suspend fun getBooksByTag(tagId: String, page: Int, pageSize: Int): Result<List<Book>> {
         val bookFilter = BookFilterInput(tagId = Optional.present(tagId))
-        val result = generalBookListQuery(page, pageSize, bookFilter)
-        return result
+        return generalBookListQuery(page, pageSize, bookFilter)
     }
 
     override suspend fun getOutlineBooks(outlineId: String, page: Int, pageSize: Int): Result<List<Book>> {
         val bookFilter = BookFilterInput(outlineId = Optional.present(outlineId))
-        val result = generalBookListQuery(page, pageSize, bookFilter)
-        return result
+        return generalBookListQuery(page, pageSize, bookFilter)
     }
 
     override suspend fun searchBookInGeneral(searchText: String): Result<List<Book>> {
