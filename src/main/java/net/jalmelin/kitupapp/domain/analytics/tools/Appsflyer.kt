@@ -47,7 +47,7 @@ object Appsflyer : AnalyticTools() {
         // any log.
         toolContainer.appContext?.get()?.let { context ->
             AppsFlyerLib.getInstance().logEvent(
-                context, eventName(analyticEvent), analyticEvent.params.mapValues { it.value as Any }, sendListenerForEvent(analyticEvent)
+                context, eventName(analyticEvent), analyticEvent.params.mapValues { it.value }, sendListenerForEvent(analyticEvent)
             )
         }
     }
