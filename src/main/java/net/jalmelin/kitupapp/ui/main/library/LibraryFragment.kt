@@ -107,8 +107,8 @@ class LibraryFragment :
             when (position) {
                 // Tab positions must match the page order in LibraryPagerAdapter: position 0 is
                 // the list, position 1 the read books.
-                0 -> tab.text = getString(R.string.my_list)
-                1 -> tab.text = getString(R.string.readed)
+                LibraryPagerAdapter.MY_LIST_PAGE_INDEX -> tab.text = getString(R.string.my_list)
+                LibraryPagerAdapter.HISTORY_PAGE_INDEX -> tab.text = getString(R.string.readed)
             }
         }.attach()
     }

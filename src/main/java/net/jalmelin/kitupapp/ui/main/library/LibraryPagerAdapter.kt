@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import net.jalmelin.kitupapp.base.Constants
 import net.jalmelin.kitupapp.ui.main.library.history.HistoryFragment
 import net.jalmelin.kitupapp.ui.main.library.mylist.MyListFragment
 
@@ -12,7 +13,7 @@ class LibraryPagerAdapter(
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    override fun getItemCount() = 2
+    override fun getItemCount() = Constants.LIBRARY_PAGE_COUNT
     /**
      * Any position other than 1 falls back to a MyListFragment, so an item count above 2 would
      * repeat that page.
