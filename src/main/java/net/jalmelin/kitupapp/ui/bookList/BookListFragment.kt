@@ -129,14 +129,14 @@ class BookListFragment :
         bookListViewModel.toggleBookFavorite(book, isAdded)
     }
 
-    private fun onBookItemCLicked(bookIdView: View, bookId: String, bookTitle: String) {
+    private fun onBookItemCLicked(sharedView: View, bookId: String, bookTitle: String) {
         bookListViewModel.sendBookOpenEventBy(bookTitle)
-        navigateToBookDetail(bookIdView, bookId)
+        navigateToBookDetail(sharedView, bookId)
     }
 
-    private fun navigateToBookDetail(bookIdView: View, bookId: String) {
+    private fun navigateToBookDetail(sharedView: View, bookId: String) {
         val transitionName = getString(R.string.book_card_detail_transition_name)
-        val extras = FragmentNavigatorExtras(bookIdView to transitionName)
+        val extras = FragmentNavigatorExtras(sharedView to transitionName)
         val directions =
             BookListFragmentDirections.actionBookListFragmentToBookDetailFragment(
                 bookId

@@ -271,13 +271,13 @@ class AudioBookPlayerFragment :
         // Remaining time is taken from the slider's own value rather than the position argument,
         // so it reflects where the thumb sits while the user drags. For example, valueTo 600000
         // and value 150000 leave 450000 ms remaining.
-        val duration = (valueTo - value).toLong()
+        val remaining = (valueTo - value).toLong()
         val timerText = position.asTimeStampMMS()
         // The labels are only rewritten when the formatted time string changes, so repeated
         // callbacks within the same displayed second cause no text updates.
         if (binding.textviewAudioBookPlayerProgressCurrent.text != timerText) {
             binding.textviewAudioBookPlayerProgressCurrent.text = timerText
-            binding.textviewAudioBookPlayerProgressDuration.text = duration.asTimeStampMMS()
+            binding.textviewAudioBookPlayerProgressDuration.text = remaining.asTimeStampMMS()
         }
     }
 

@@ -48,8 +48,8 @@ object JalmelinMemorySource : MemoryLocalSource {
         return dataString[USER_ID]
     }
 
-    override fun setUserId(token: String) = synchronized(this) {
-        dataString[USER_ID] = token
+    override fun setUserId(id: String) = synchronized(this) {
+        dataString[USER_ID] = id
     }
 
     override fun deleteUserId() {

@@ -10,7 +10,7 @@ interface MemoryLocalSource : HeaderInfoProvider {
     fun deleteUserToken()
 
     fun getUserId(): String?
-    fun setUserId(token: String)
+    fun setUserId(id: String)
     fun deleteUserId()
 
     fun getUserEmail(): String?

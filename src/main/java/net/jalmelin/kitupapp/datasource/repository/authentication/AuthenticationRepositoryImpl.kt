@@ -88,7 +88,7 @@ class AuthenticationRepositoryImpl(
         // A network failure returns that failure unchanged; a successful response whose
         // resetPassword is null becomes an UnknownError instead, so callers see a failure rather
         // than a missing user.
-        val password = authenticationNetworkSource.sendPasswordResetRequest(
+        val user = authenticationNetworkSource.sendPasswordResetRequest(
             token = token,
             newPassword = newPassword
         ).getOrElse { return Result.failure(it) }.resetPassword ?: return Result.failure(
@@ -98,9 +98,9 @@ class AuthenticationRepositoryImpl(
         // The email saved here comes from the reset response, since this call receives no email of
         // its own.
         userRepository.setAuthenticationInfo(
-            id = password.id,
-            token = password.token,
-            email = password.email
+            id = user.id,
+            token = user.token,
+            email = user.email
         )
 
         return userRepository.getUserInfo()

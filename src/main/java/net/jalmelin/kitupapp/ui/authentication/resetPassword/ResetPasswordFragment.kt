@@ -35,10 +35,10 @@ class ResetPasswordFragment :
         binding.emailVerificationButtonBack.goBackOnClick()
 
         binding.emailVerificationSendButton.setOnClickListener {
-            val password = binding.emailVerificationTokenInput.editText?.text?.toString() ?: ""
-            val userEmail = binding.emailVerificationNewPasswordInput.editText?.text?.toString() ?: ""
+            val token = binding.emailVerificationTokenInput.editText?.text?.toString() ?: ""
+            val newPassword = binding.emailVerificationNewPasswordInput.editText?.text?.toString() ?: ""
 
-            resetPasswordViewModel.onResetPasswordWithTokenRequest(password, userEmail)
+            resetPasswordViewModel.onResetPasswordWithTokenRequest(token, newPassword)
         }
     }
 

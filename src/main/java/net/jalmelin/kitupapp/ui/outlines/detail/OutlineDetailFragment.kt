@@ -100,10 +100,9 @@ class OutlineDetailFragment :
         view.doOnPreDraw { startPostponedEnterTransition() }
     }
 
-    private fun onBookAddRemoveToggled(book: StatefulBook, isRemoved: Boolean) {
-        // The value logged as isAdded is the isRemoved flag, passed unchanged to the view model.
-        Timber.d("Book State Toggled : bookId(${book.book.id}), isAdded: $isRemoved")
-        outlineDetailViewModel.onBookStateToggled(book, isRemoved)
+    private fun onBookAddRemoveToggled(book: StatefulBook, isAdded: Boolean) {
+        Timber.d("Book State Toggled : bookId(${book.book.id}), isAdded: $isAdded")
+        outlineDetailViewModel.onBookStateToggled(book, isAdded)
     }
 
     override fun observe() {

@@ -21,7 +21,7 @@ class HomePageAdapter(
     private val onCategorySeeAllClicked: () -> Unit,
     private val onOutlineSeeAllClicked: () -> Unit,
     private val onPremiumBannerClicked: () -> Unit,
-    private val onOutlineClicked: (outlineId: String, downloadURL: String, outlineTitle: String) -> Unit,
+    private val onOutlineClicked: (outlineId: String, outlineTitle: String, outlineImage: String) -> Unit,
     private val onCategoryItemClicked: (categoryId: String, categoryName: String) -> Unit,
     private val onFreeItemClicked: (itemId: String) -> Unit,
     private val onShowcaseSeeAllClicked: (categoryId: String, categoryName: String) -> Unit,

@@ -8,7 +8,7 @@ import net.jalmelin.kitupapp.ui.main.homepage.model.HomeUiSection
 
 class OutlineViewHolder(
     override val binding: ItemHomeOutlineSectionBinding,
-    private val onOutlineClicked: (outlineId: String, downloadURL: String, outlineTitle: String) -> Unit,
+    private val onOutlineClicked: (outlineId: String, outlineTitle: String, outlineImage: String) -> Unit,
     private val onSeeAllClicked: () -> Unit,
 ) : HomePageAdapter.ViewHolder(binding) {
 

@@ -91,11 +91,11 @@ class LanguageChangeBottomSheet : Hilt_LanguageChangeBottomSheet() {
         // button, so at most one button shows it.
         binding.languageSelectionButtonGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
             removeIconFromWholeLanguageButtons()
-            val isCheckedButtonOrNull = getCheckedButtonOrNull(checkedId)
+            val checkedButton = getCheckedButtonOrNull(checkedId)
             when {
                 // An uncheck event only clears icons; the dot comes from the check event of the
                 // other button.
-                isChecked -> showDotIconOnButton(isCheckedButtonOrNull)
+                isChecked -> showDotIconOnButton(checkedButton)
             }
         }
     }
