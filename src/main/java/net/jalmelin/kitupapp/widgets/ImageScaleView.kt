@@ -43,8 +43,8 @@ class ImageScaleView @JvmOverloads constructor(
         if (drawable != null) {
             val dw = (r - l).toFloat()
             val dh = (b - t).toFloat()
-            val dhat = drawable.intrinsicWidth.toFloat()
-            val dhac = drawable.intrinsicHeight.toFloat()
+            val drawableWidth = drawable.intrinsicWidth.toFloat()
+            val drawableHeight = drawable.intrinsicHeight.toFloat()
 
             val sc: Float
 
@@ -52,14 +52,14 @@ class ImageScaleView @JvmOverloads constructor(
             // image is already larger, sc is 1 and it is cropped at its intrinsic size. Example: a
             // 1000x500 view and a 500x500 image give sc = 2, so the image is 1000x1000.
             // BOTTOM_CENTER then shifts it up by 500.
-            sc = if ( dw > dhat || dh  > dhac )
-                max( (dw / dhat).toDouble(), (dh / dhac).toDouble())
+            sc = if ( dw > drawableWidth || dh  > drawableHeight )
+                max( (dw / drawableWidth).toDouble(), (dh / drawableHeight).toDouble())
                     .toFloat()
             else
                 1f
 
-            val scaledAbsoluteImageWidth = sc * dhat
-            val scaledAbsoluteImageHeight = sc * dhac
+            val scaledAbsoluteImageWidth = sc * drawableWidth
+            val scaledAbsoluteImageHeight = sc * drawableHeight
 
             val m = imageMatrix
 

@@ -59,11 +59,11 @@ class AuthenticationActivity : Hilt_AuthenticationActivity<ActivityAuthenticatio
     private fun navigateHome() {
         // Home is told the user did not arrive from the quiz; only sign-up routes through the
         // quiz.
-        val b = bundleOf(
+        val args = bundleOf(
             "FROM_QUIZ_EXTRA_KEY" to false
         )
 
-        navController.navigate(R.id.action_global_mainActivity, b)
+        navController.navigate(R.id.action_global_mainActivity, args)
     }
 
     private fun navigateQuiz() {

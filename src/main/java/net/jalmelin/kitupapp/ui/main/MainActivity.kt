@@ -159,8 +159,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 					// Search is offered only on the home and library screens. Any other
 					// destination gives null directions and no navigation, but the click still
 					// counts as consumed.
-					val undeter = navController.currentDestination?.id
-					Timber.d("Search Clicked on $undeter")
+					val currentDestinationId = navController.currentDestination?.id
+					Timber.d("Search Clicked on $currentDestinationId")
 					val directions = when (navController.currentDestination?.id) {
 						R.id.homepageFragment -> SearchFragmentDirections.actionGlobalSearchFragment(SearchType.General)
 						R.id.libraryFragment -> SearchFragmentDirections.actionGlobalSearchFragment(SearchType.Favorites)

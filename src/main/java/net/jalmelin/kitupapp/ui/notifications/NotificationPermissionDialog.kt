@@ -93,10 +93,10 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog(R.layout.
             notificationPermissionViewModel
                 .notificationPermissionState
                 .flowWithLifecycle(this@NotificationPermissionDialog.lifecycle)
-                .collect { st ->
+                .collect { state ->
                     // Dismissal goes through the back stack, so the navigation graph's state matches what is
                     // on screen; the navigator then dismisses the dialog itself.
-                    if (st.setAsSeenState.isFinalized() && st.permissionGrandDone) navController.popBackStack()
+                    if (state.setAsSeenState.isFinalized() && state.permissionGrandDone) navController.popBackStack()
                 }
         }
     }

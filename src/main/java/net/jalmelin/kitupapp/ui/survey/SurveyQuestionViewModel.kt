@@ -43,15 +43,15 @@ class SurveyQuestionViewModel @Inject constructor(
      * Ids not found among the current answers, including before setQuestion, are ignored.
      */
     fun handleAnswerSelection(id: String) {
-        val ans = answers?.firstOrNull { it.id == id } ?: return
+        val answer = answers?.firstOrNull { it.id == id } ?: return
 
         when {
             // on annule ce qui a été sélectionné
-            ans.isSelected -> removeSelection(id)
+            answer.isSelected -> removeSelection(id)
 
             // Disabled answers reach the single-choice swap only when no enabled branch applies,
             // i.e. the maximum is already reached.
-            ans.isEnabled -> addSelection(id)
+            answer.isEnabled -> addSelection(id)
 
             // choix unique : la nouvelle réponse remplace l'ancienne
             questionUIModel.question.questionType.isAtMostOneSelectable() -> swapSelected(id)
@@ -91,10 +91,10 @@ class SurveyQuestionViewModel @Inject constructor(
         val hasReachedMax = selectedAnswerIds.size == questionUIModel.question.maxSelection
 
         _questionUIStateFlow.update { current ->
-            val q = current.data()?.copy(
-                statefulAnswers = current.data()?.statefulAnswers?.map { a ->
-                    val isSelected = selectedAnswerIds.any { it == a.id }
-                    a.copy(
+            val updatedQuestion = current.data()?.copy(
+                statefulAnswers = current.data()?.statefulAnswers?.map { answer ->
+                    val isSelected = selectedAnswerIds.any { it == answer.id }
+                    answer.copy(
                         isSelected = isSelected,
                         isEnabled = isSelected || !hasReachedMax
                     )
@@ -102,7 +102,7 @@ class SurveyQuestionViewModel @Inject constructor(
             )
 
             // Without loaded question data the state is left unchanged.
-            if (q != null) State.Success(q) else current
+            if (updatedQuestion != null) State.Success(updatedQuestion) else current
         }
 
     }

@@ -75,10 +75,10 @@ class SignInFragment :
         // as handled only for IME_ACTION_DONE, so other actions keep their default handling as
         // well.
         binding.textinputPassword.editText?.setOnEditorActionListener { _, actionId, _ ->
-            val composedAction = actionId == EditorInfo.IME_ACTION_DONE
+            val isDone = actionId == EditorInfo.IME_ACTION_DONE
 
             makeSignInRequest()
-            composedAction
+            isDone
         }
 
         binding.buttonSignWithFacebook.setOnClickListener {

@@ -116,9 +116,9 @@ class ProfileViewModel @Inject constructor(
             val result = getApplicationLanguageUseCase.invoke()
             // A failed or null language lookup falls back to the default, so the picker always
             // receives a value.
-            val appLanguage = when (val t = result.getOrNull()) {
+            val appLanguage = when (val language = result.getOrNull()) {
                 null -> AppLanguage.defaultLanguage()
-                else -> t
+                else -> language
             }
             _appLanguageChannel.send(appLanguage)
         }
