@@ -201,8 +201,8 @@ class JalmelinLocalSource(
      */
     override suspend fun getBookAudios(language: String): List<BookAudio> {
         val savedLocalizedBooks = memoryLocalSource.localizedBookAudios
-        if (savedLocalizedBooks.isNullOrEmpty().not() && memoryBooksLanguage == language) {
-            return savedLocalizedBooks!!.map { it.bookAudio }
+        if (savedLocalizedBooks.isNullOrEmpty().not() && savedLocalizedBooks!!.all { it.language == language }) {
+            return savedLocalizedBooks.map { it.bookAudio }
         }
 
         val audios = jalmelinDataBase
@@ -216,15 +216,12 @@ class JalmelinLocalSource(
         return audios
     }
 
-    private var memoryBooksLanguage: String? = null
-
     private fun saveAudiosInMemory(
         audioList: List<BookAudio>,
         language: String,
     ) {
         // This replaces the whole memory list with the books of this one language.
         memoryLocalSource.localizedBookAudios = audioList.map { it.localize(language) }
-        memoryBooksLanguage = language
     }
 
     private fun BookAudio.localize(language: String) =
