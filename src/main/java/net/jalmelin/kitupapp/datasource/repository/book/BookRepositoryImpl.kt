@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -225,25 +224,23 @@ class BookRepositoryImpl(
 
         // The async runs in applicationScope, so cancelling the first caller only stops its own
         // wait and does not cancel the shared request that later joiners are awaiting.
-        return coroutineScope {
-            val deferred = applicationScope.async(start = CoroutineStart.LAZY) {
-                val result = bookNetworkSource.getHomeBookLists()
+        val deferred = applicationScope.async(start = CoroutineStart.LAZY) {
+            val result = bookNetworkSource.getHomeBookLists()
 
-                // Only a success is cached; a failure is returned once and the next call retries
-                // the network.
-                result.onSuccess { homeBookLists = it }
+            // Only a success is cached; a failure is returned once and the next call retries
+            // the network.
+            result.onSuccess { homeBookLists = it }
 
-                // Cleared inside the async before it completes, so a caller arriving after this
-                // point sees either the cached lists or starts a fresh fetch.
-                deferredHomeBookList = null
+            // Cleared inside the async before it completes, so a caller arriving after this
+            // point sees either the cached lists or starts a fresh fetch.
+            deferredHomeBookList = null
 
-                result
-            }
-            deferredHomeBookList = deferred
-            deferred.start()
-
-            deferred.await()
+            result
         }
+        deferredHomeBookList = deferred
+        deferred.start()
+
+        return deferred.await()
     }
 
     override suspend fun getBookDetail(bookId: String): Result<BookDetail> {
