@@ -161,7 +161,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), PaywallListener, 
 					// counts as consumed.
 					val currentDestinationId = navController.currentDestination?.id
 					Timber.d("Search Clicked on $currentDestinationId")
-					val directions = when (navController.currentDestination?.id) {
+					val directions = when (currentDestinationId) {
 						R.id.homepageFragment -> SearchFragmentDirections.actionGlobalSearchFragment(SearchType.General)
 						R.id.libraryFragment -> SearchFragmentDirections.actionGlobalSearchFragment(SearchType.Favorites)
 						else -> null
