@@ -158,7 +158,12 @@ class AuthenticationJobsTest {
         awaitUntil { pager.adapter?.itemCount == 4 }
         for (page in 0 until 4) {
             val answers = survey.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(R.id.answers_recycler)
-            if (page == 1) assertFalse("a mandatory question waits for its answers", next.isEnabled)
+            if (page == 1) {
+                assertFalse("a mandatory question waits for its answers", next.isEnabled)
+                awaitUntil { answers!!.findViewHolderForAdapterPosition(0)?.itemView?.performClick() != null }
+                pump(10)
+                assertTrue("one answer is enough where three may be chosen", next.isEnabled)
+            }
             var i = 0
             awaitUntil {
                 next.isEnabled.also {

@@ -91,11 +91,11 @@ class SurveyQuestionPage :
 
     private fun updateContinueButtonEnabled(questionUIModel: SurveyQuestionUIModel) {
         // Optional questions always allow continuing. Mandatory ones allow it only when at least
-        // one answer has isEnabled false.
+        // one answer is selected.
         val isEnabled: Boolean = when {
             questionUIModel.question.isMandatory -> {
                 questionUIModel.statefulAnswers.any {
-                    !it.isEnabled
+                    it.isSelected
                 }
             }
             else -> true
