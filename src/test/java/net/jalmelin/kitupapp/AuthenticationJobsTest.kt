@@ -164,6 +164,11 @@ class AuthenticationJobsTest {
                 pump(10)
                 assertTrue("one answer is enough where three may be chosen", next.isEnabled)
             }
+            if (page == 2) {
+                controller.pause().stop().start().resume()
+                pump(10)
+                assertEquals("the survey keeps its page when the app comes back", 2, pager.currentItem)
+            }
             var i = 0
             awaitUntil {
                 next.isEnabled.also {

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import net.jalmelin.kitupapp.R
 import net.jalmelin.kitupapp.base.State
@@ -62,6 +63,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(R.layout.fragm
         lifecycleScope.launch {
             surveyViewModel.surveyUIStateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .distinctUntilChanged()
                 .collect { updateUIState(it) }
         }
         lifecycleScope.launch {
@@ -78,7 +80,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(R.layout.fragm
     }
 
     /**
-     * Runs on every successful state emission, so each one replaces the adapter and registers
+     * Runs on every distinct successful state, so each one replaces the adapter and registers
      * another page-change callback.
      */
     private fun initPageAdapter(questionUIModels: List<SurveyQuestionUIModel>) {
